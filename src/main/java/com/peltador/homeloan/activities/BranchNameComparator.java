@@ -1,0 +1,32 @@
+package com.peltador.homeloan.activities;
+
+import com.peltador.homeloan.model.network.Branch;
+
+import java.util.Comparator;
+
+import unnamed.kb0;
+import unnamed.x82;
+
+/**
+ * Orders branches by the activity's normalizeBranchName applied to each name, so the order
+ * reflects the normalized form, not the raw text.
+ */
+public final class BranchNameComparator implements Comparator<Branch> {
+    public final BranchLocatorActivity activity;
+
+    public BranchNameComparator(BranchLocatorActivity branchLocatorActivity) {
+        this.activity = branchLocatorActivity;
+    }
+
+    @Override
+    public final int compare(Branch branch, Branch branch2) {
+        BranchLocatorActivity branchLocatorActivity = this.activity;
+        String branchName = branch.getBranchName();
+        x82.d(branchName);
+        String normalizedName = branchLocatorActivity.normalizeBranchName(branchName);
+        BranchLocatorActivity branchLocatorActivity2 = this.activity;
+        String branchName2 = branch2.getBranchName();
+        x82.d(branchName2);
+        return kb0.d(normalizedName, branchLocatorActivity2.normalizeBranchName(branchName2));
+    }
+}

@@ -1,0 +1,37 @@
+package com.peltador.homeloan.activities;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.peltador.homeloan.R;
+import com.anupkumarpanwar.scratchview.ScratchView;
+
+import unnamed.AppLogger;
+import unnamed.Intrinsics;
+
+public final class ScratchViewActivity extends AppCompatActivity {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_scratch_view);
+        this.initScratchView();
+    }
+
+    public final void initScratchView() {
+        new Dialog((Context) this);
+        ((ScratchView) this.findViewById(R.id.scratchView)).setRevealListener((ScratchView.b) (new ScratchView.b() {
+            public void a(ScratchView scratchView, float visiblePercent) {
+                Intrinsics.g(scratchView, "scratchView");
+                AppLogger.debug("Revealed", String.valueOf(visiblePercent));
+            }
+
+            public void b(ScratchView scratchView) {
+                Intrinsics.g(scratchView, "scratchView");
+                Toast.makeText((Context) ScratchViewActivity.this, (CharSequence) "Revealed!", 0).show();
+            }
+        }));
+    }
+}

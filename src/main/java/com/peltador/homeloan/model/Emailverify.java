@@ -1,0 +1,8 @@
+package com.peltador.homeloan.model;
+
+public class Emailverify {
+    /**
+     * Public field with no accessors; defaults to false until assigned.
+     */
+    public boolean response;
+}

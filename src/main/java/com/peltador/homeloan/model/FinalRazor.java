@@ -1,0 +1,63 @@
+package com.peltador.homeloan.model;
+
+import java.io.Serializable;
+
+import unnamed.Intrinsics;
+
+/**
+ * Serializable record; amount is an int defaulting to 0, and the four String fields start empty.
+ */
+public final class FinalRazor implements Serializable {
+    /**
+     * Being an int, amount holds whole numbers only; this class fixes no unit.
+     */
+    private int amount;
+    private String status = "";
+    private String errorDescription = "";
+    private String orderId = "";
+    private String loanNo = "";
+
+    public final int getAmount() {
+        return this.amount;
+    }
+
+    public final String getErrorDescription() {
+        return this.errorDescription;
+    }
+
+    public final String getLoanNo() {
+        return this.loanNo;
+    }
+
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public final void setErrorDescription(String errorDescription) {
+        Intrinsics.g(errorDescription, "<set-?>");
+        this.errorDescription = errorDescription;
+    }
+
+    public final void setLoanNo(String loanNo) {
+        Intrinsics.g(loanNo, "<set-?>");
+        this.loanNo = loanNo;
+    }
+
+    public final void setOrderId(String orderId) {
+        Intrinsics.g(orderId, "<set-?>");
+        this.orderId = orderId;
+    }
+
+    public final void setStatus(String status) {
+        Intrinsics.g(status, "<set-?>");
+        this.status = status;
+    }
+}

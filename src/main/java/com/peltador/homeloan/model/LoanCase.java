@@ -1,0 +1,74 @@
+package com.peltador.homeloan.model;
+
+import java.io.Serializable;
+
+import unnamed.ConstructorMarker;
+import unnamed.Intrinsics;
+
+/**
+ * Serializable case request. The four-argument constructor and every setter pass each value to
+ * Intrinsics.g.
+ */
+public final class LoanCase implements Serializable {
+    private String category;
+    private String loan;
+    private String remarks;
+    private String type;
+
+    /**
+     * Parameter order is loan, category, type, remarks, while the fields are declared as category,
+     * loan, remarks, type.
+     */
+    public LoanCase(String loan, String category, String type, String remarks) {
+        Intrinsics.g(loan, "loan");
+        Intrinsics.g(category, "category");
+        Intrinsics.g(type, "type");
+        Intrinsics.g(remarks, "remarks");
+        this.loan = loan;
+        this.category = category;
+        this.type = type;
+        this.remarks = remarks;
+    }
+
+    // Bit 8 of the mask marks remarks as omitted, defaulting it to an empty string
+    public LoanCase(String loan, String category, String type, String remarks, int mask, ConstructorMarker constructorMarker) {
+        // Other mask bits are ignored; loan, category and type always pass through unchanged.
+        this(loan, category, type, (mask & 8) != 0 ? "" : remarks);
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public final String getLoan() {
+        return this.loan;
+    }
+
+    public final String getRemarks() {
+        return this.remarks;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setCategory(String category) {
+        Intrinsics.g(category, "<set-?>");
+        this.category = category;
+    }
+
+    public final void setLoan(String loan) {
+        Intrinsics.g(loan, "<set-?>");
+        this.loan = loan;
+    }
+
+    public final void setRemarks(String remarks) {
+        Intrinsics.g(remarks, "<set-?>");
+        this.remarks = remarks;
+    }
+
+    public final void setType(String type) {
+        Intrinsics.g(type, "<set-?>");
+        this.type = type;
+    }
+}

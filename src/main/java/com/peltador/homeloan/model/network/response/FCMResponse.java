@@ -1,0 +1,42 @@
+package com.peltador.homeloan.model.network.response;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.x82;
+
+public final class FCMResponse implements Serializable {
+
+    private int code;
+
+    /**
+     * Starts non-null. setResult passes its argument through x82.g before replacing it.
+     */
+    private Result result = new Result();
+    private ArrayList<ServiceErrorMessage> resultmsg;
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final Result getResult() {
+        return this.result;
+    }
+
+    public final ArrayList<ServiceErrorMessage> getResultmsg() {
+        return this.resultmsg;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+
+    public final void setResult(Result result) {
+        x82.g(result, "<set-?>");
+        this.result = result;
+    }
+
+    public final void setResultmsg(ArrayList<ServiceErrorMessage> resultmsg) {
+        this.resultmsg = resultmsg;
+    }
+}
