@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class LoanCase implements Serializable {
     }
 
     // Bit 8 of the mask marks remarks as omitted, defaulting it to an empty string
-    public LoanCase(String loan, String category, String type, String remarks, int mask, ConstructorMarker constructorMarker) {
+    public LoanCase(String loan, String category, String type, String remarks, int mask, DefaultConstructorMarker constructorMarker) {
         // Other mask bits are ignored; loan, category and type always pass through unchanged.
         this(loan, category, type, (mask & 8) != 0 ? "" : remarks);
     }

@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 import unnamed.AppLogger;
 import unnamed.LoanApiService;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 
 /**
  * Holds one MediatorLiveData per request; each method enqueues an async call and posts its result
@@ -66,7 +66,7 @@ public final class ViewModelPDAutomation extends ViewModel {
     public void pdCaseUpdate(@NonNull PartialUpdateModel partialUpdateModel){
         // The token is read from Stash on every call, so a changed token applies from the next
         // request on.
-        apiList.savePdData(Stash.Companion.getString("AUTH_TOKEN"),partialUpdateModel).enqueue(new Callback<Data<PartialUpdateModel>>() {
+        apiList.savePdData(PrefsHelper.Companion.getString("AUTH_TOKEN"),partialUpdateModel).enqueue(new Callback<Data<PartialUpdateModel>>() {
             @Override
             public void onResponse(@NotNull Call<Data<PartialUpdateModel>> call, @NotNull Response<Data<PartialUpdateModel>> response) {
                 if (response.isSuccessful()) {
@@ -86,7 +86,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * carries status: id -1 for no body or a failed call, and id 100 when the body code is 100.
      */
     public void getAllDetails(@NonNull String loanAccountNo){
-        MyApplication.apiService.getLoanDetails(Stash.Companion.getString("AUTH_TOKEN"),loanAccountNo).enqueue(new Callback<LoanObjResponse>() {
+        MyApplication.apiService.getLoanDetails(PrefsHelper.Companion.getString("AUTH_TOKEN"),loanAccountNo).enqueue(new Callback<LoanObjResponse>() {
             @Override
             public void onResponse(@NotNull Call<LoanObjResponse> call, @NotNull Response<LoanObjResponse> response) {
                 LoanObjResponse body = response.body();
@@ -131,7 +131,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * id -1 marker. Observers of mediatorDetailsList must handle both conventions.
      */
     public void getPDDetails(@NonNull String loanAccountNo){
-        apiList.getLoanDetails(Stash.Companion.getString("AUTH_TOKEN"),loanAccountNo).enqueue(new Callback<LoanObjResponse>() {
+        apiList.getLoanDetails(PrefsHelper.Companion.getString("AUTH_TOKEN"),loanAccountNo).enqueue(new Callback<LoanObjResponse>() {
             @Override
             public void onResponse(@NotNull Call<LoanObjResponse> call, @NotNull Response<LoanObjResponse> response) {
                 if (response.isSuccessful()) {
@@ -149,7 +149,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * same LiveData as getAllDetails, and whichever response arrives last wins.
      */
     public void getPendingDocs(@NonNull String loan_id){
-        apiList.getPendingDocuments(Stash.Companion.getString("AUTH_TOKEN"),loan_id).enqueue(new Callback<DocumentPending>() {
+        apiList.getPendingDocuments(PrefsHelper.Companion.getString("AUTH_TOKEN"),loan_id).enqueue(new Callback<DocumentPending>() {
             @Override
             public void onResponse(@NotNull Call<DocumentPending> call, @NotNull Response<DocumentPending> response) {
                 AppLogger.log("mediatorDocsPending",new Gson().toJson(response.body()));
@@ -168,7 +168,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * Shares mediatorBankDetail with getAllDetails, and whichever response arrives last wins.
      */
     public void getBankDetail(@NonNull String loan_id){
-        apiList.getBankDetail(Stash.Companion.getString("AUTH_TOKEN"),loan_id).enqueue(new Callback<BankDetailResponse>() {
+        apiList.getBankDetail(PrefsHelper.Companion.getString("AUTH_TOKEN"),loan_id).enqueue(new Callback<BankDetailResponse>() {
             @Override
             public void onResponse(@NotNull Call<BankDetailResponse> call, @NotNull Response<BankDetailResponse> response) {
                 if (response.isSuccessful()) {
@@ -186,7 +186,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * Shares mediatorLoanDpdDetails with getAllDetails, and whichever response arrives last wins.
      */
     public void getDpDAmount(@NonNull String LoanNO){
-        apiList.getEmiOutstanding(Stash.Companion.getString("AUTH_TOKEN"),LoanNO).enqueue(new Callback<LoanDpdResponse>() {
+        apiList.getEmiOutstanding(PrefsHelper.Companion.getString("AUTH_TOKEN"),LoanNO).enqueue(new Callback<LoanDpdResponse>() {
             @Override
             public void onResponse(@NotNull Call<LoanDpdResponse> call, @NotNull Response<LoanDpdResponse> response) {
                 AppLogger.log("mediatorLoanDpdDetails",new Gson().toJson(response.body()));
@@ -202,7 +202,7 @@ public final class ViewModelPDAutomation extends ViewModel {
         });
     }
     public void getPartialDetails(@NonNull String caseId){
-        apiList.getImageLatLong(Stash.Companion.getString("AUTH_TOKEN"),caseId,"customer").enqueue(new Callback<Data<PartialDetailsModel>>() {
+        apiList.getImageLatLong(PrefsHelper.Companion.getString("AUTH_TOKEN"),caseId,"customer").enqueue(new Callback<Data<PartialDetailsModel>>() {
             @Override
             public void onResponse(@NotNull Call<Data<PartialDetailsModel>> call, @NotNull Response<Data<PartialDetailsModel>> response) {
                 AppLogger.log("mediatorPartialDetails",new Gson().toJson(response.body()));
@@ -221,7 +221,7 @@ public final class ViewModelPDAutomation extends ViewModel {
     }
 
     public void getPDStatus(@NonNull String caseId){
-        apiList.getPdCaseDetail(Stash.Companion.getString("AUTH_TOKEN"),caseId).enqueue(new Callback<PdstatusResponse>() {
+        apiList.getPdCaseDetail(PrefsHelper.Companion.getString("AUTH_TOKEN"),caseId).enqueue(new Callback<PdstatusResponse>() {
             @Override
             public void onResponse(@NotNull Call<PdstatusResponse> call, @NotNull Response<PdstatusResponse> response) {
                 AppLogger.log("mediatorPdStatus",new Gson().toJson(response.body()));
@@ -241,7 +241,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * Unlike the other calls, uploadNotifyFile takes the token after the file part.
      */
     public void pdImageUpload(@NonNull MultipartBody.Part filePart){
-        apiList.uploadNotifyFile(filePart,Stash.Companion.getString("AUTH_TOKEN")).enqueue(new Callback<Data<String>>() {
+        apiList.uploadNotifyFile(filePart,PrefsHelper.Companion.getString("AUTH_TOKEN")).enqueue(new Callback<Data<String>>() {
             @Override
             public void onResponse(@NotNull Call<Data<String>> call, @NotNull Response<Data<String>> response) {
                 if (response.isSuccessful()) {
@@ -260,7 +260,7 @@ public final class ViewModelPDAutomation extends ViewModel {
      * pdCaseUpdate, so the two updates are observed independently.
      */
     public void updateCase(@NonNull PartialUpdateModel partialUpdateModel){
-        apiList.uploadNirmanImage(Stash.Companion.getString("AUTH_TOKEN"),partialUpdateModel).enqueue(new Callback<Data<PartialUpdateModel>>() {
+        apiList.uploadNirmanImage(PrefsHelper.Companion.getString("AUTH_TOKEN"),partialUpdateModel).enqueue(new Callback<Data<PartialUpdateModel>>() {
             @Override
             public void onResponse(@NotNull Call<Data<PartialUpdateModel>> call, @NotNull Response<Data<PartialUpdateModel>> response) {
                 if (response.isSuccessful()) {

@@ -31,7 +31,7 @@ public final class TranchResponce implements Serializable {
      * as "".
      */
     public TranchResponce() {
-        this.trancheId = (new TrancheId(null, 1, null));
+        this.trancheId = (new TrancheId());
         this.trancheName = "";
     }
 }
