@@ -871,7 +871,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
 
         // The verify dialog opens on launch when the loan status is "Partially Disbursed" or when
         // a loan reference is present.
-        if (!AppConstants.LOAN_STATUS.equals("Partially Disbursed") && AppConstants.LOAN_REFERENCE.isEmpty()) {
+        if (!AppConstants.deepLinkStatus.equals("Partially Disbursed") && AppConstants.loanNumber.isEmpty()) {
             return;
         }
         showVerifyMobileDialog();

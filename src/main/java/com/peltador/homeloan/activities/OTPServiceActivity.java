@@ -372,7 +372,7 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
                                 // The global lead flags are set before opening the success screen,
                                 // and the Firebase event is logged after it.
                                 case 201: {
-                                    AppConstants.leadSubmitted = "true";
+                                    AppConstants.LEAD_SUBMITTED = "true";
                                     AppConstants.leadMobileNumber = getMobileNumber(OTPServiceActivity.this);
                                     openSuccessScreen();
                                     Bundle paramsBr = new Bundle();
