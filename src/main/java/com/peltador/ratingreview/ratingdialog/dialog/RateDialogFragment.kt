@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import unnamed.DialogOptions
 import unnamed.DialogType
 import unnamed.LaterManager
-import unnamed.R
+import com.peltador.homeloan.R
 import unnamed.RatingLogger
 
 class RateDialogFragment : DialogFragment() {
