@@ -1,0 +1,30 @@
+package com.peltador.homeloan;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import standin.AndroidKeyStoreProvider;
+
+/**
+ * Robolectric as the phone: installs the device's key store stand-in and sets the crypto key setting
+ * before the app starts. The stand-ins (package standin) are shared with the tests, outside the sandbox.
+ */
+public class AppRunner extends RobolectricTestRunner {
+
+    static {
+        AndroidKeyStoreProvider.install();
+        System.setProperty("homeloan.crypto.key", Long.toHexString(new java.security.SecureRandom().nextLong()));
+    }
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("standin").build();
+    }
+}
