@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.SharedPrefs;
 import unnamed.DebugLog;
 import unnamed.ActivityComplaintsBinding;
-import unnamed.ApiService;
+import unnamed.LoanApiService;
 import unnamed.SnackbarColors;
 
 /**
@@ -108,7 +108,7 @@ public final class ComplaintsActivity extends AppCompatActivity {
             // line below.
             requests.add(complaintRequest);
 
-            ApiService apiService = MyApplication.apiService;
+            LoanApiService apiService = MyApplication.apiService;
             // With no ApiService, no call is made and nothing is enqueued.
             Call call = apiService != null ? apiService.registerComplaint(SharedPrefs.getString("AUTH_TOKEN"), complaintRequest) : null;
             Log.e("Complaints", "->" + (call !=null ? call.request().url() : null ) + " " + new Gson().toJson(requests));

@@ -33,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ApiInterface;
+import unnamed.LoanApiService;
 import unnamed.AppColors;
 import unnamed.AppLogger;
 import unnamed.CommonUtils;
@@ -143,8 +143,8 @@ public final class ComplaintsFragment extends Fragment
             // during this fragment's life.
             complaintRequests.add(complaintRequest);
 
-            ApiInterface apiService = MyApplication.apiService;
-            Call<Data> call;
+            LoanApiService apiService = MyApplication.apiService;
+            Call call;
             if (apiService != null)
             {
                 call = apiService.registerComplaint(prefs.getString("AUTH_TOKEN"), complaintRequest);
