@@ -163,7 +163,7 @@ public class ImageSliderCallback implements Callback<ImageSliderResponse> {
             PostLoginMainActivity.getOfferSlider(owner).setIndicatorUnselectedColor(Color.GRAY);
             // Banners advance every 4 seconds.
             PostLoginMainActivity.getOfferSlider(owner).setScrollTimeInSec(4);
-            PostLoginMainActivity.getOfferSlider(owner).f();
+            PostLoginMainActivity.getOfferSlider(owner).startAutoCycle();
 
         } catch (Exception e) {
             // An exception here can leave the slider only partly configured. It is logged and

@@ -84,7 +84,7 @@ import retrofit2.Response;
 
 import unnamed.CoApplicantAdapter;
 import unnamed.AppConstants;
-import unnamed.ImagePicker;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import unnamed.AppLogger;
 import unnamed.LoadingDialog;
 import unnamed.CryptoUtil;
@@ -94,7 +94,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.AppUtils;
 import unnamed.LoanListAdapter;
 import unnamed.SmsBroadcastReceiver;
-import unnamed.SmsConsentClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.ChildAdapter;
 import unnamed.Stash;
 import unnamed.SocialMediaAdapter;
@@ -203,7 +203,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
     }
 
     private void startSmsRetriever() {
-        SmsConsentClient.getClient(this).startSmsRetriever(null);
+        SmsRetriever.getClient(this).startSmsUserConsent(null);
     }
 
     private void extractOtpFromSms(String message) {
@@ -589,10 +589,10 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
             public void onClick(View view) {
                 String otp = otpInput.getOTP().toString().trim();
                 if (otp.equals("") || otp.equals(null) || otp.equals("null")) {
-                    otpInput.f();
+                    otpInput.showError();
                     Toast.makeText(getApplicationContext(), getString(R.string.enter_otp_toast), Toast.LENGTH_SHORT).show();
                 } else if (otp.length() < 6) {
-                    otpInput.f();
+                    otpInput.showError();
                 } else {
                     sendPhoneOtp(otp, newMobile, "phone_number");
                 }
@@ -657,7 +657,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
             enterOtpLayout.setVisibility(View.VISIBLE);
             otpInput.setFocusableInTouchMode(true);
             otpInput.requestFocus();
-            otpInput.e();
+            otpInput.requestFocusOTP();
             startResendTimer();
         }
 
@@ -702,10 +702,10 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                 String email = email_EditText.getText().toString().trim();
                 String otp = otpInput.getOTP().toString().trim();
                 if (otp.equals("") || otp.equals(null) || otp.equals("null")) {
-                    otpInput.f();
+                    otpInput.showError();
                     Toast.makeText(getApplicationContext(), "Please enter OTP", Toast.LENGTH_SHORT).show();
                 } else if (otp.length() < 5) {
-                    otpInput.f();
+                    otpInput.showError();
                 } else {
                     verifyEmailOtp(email, otp);
                 }
@@ -747,7 +747,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                         enterOtpLayout.setVisibility(View.VISIBLE);
                         otpInput.setFocusableInTouchMode(true);
                         otpInput.requestFocus();
-                        otpInput.e();
+                        otpInput.requestFocusOTP();
 
                     } else if (response.body().code == 400) {
                         if (!UserProfleUpdate.this.isFinishing()) {
@@ -865,7 +865,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                             viewModel.logEvent("change_email", "post_login", Stash.getString("999"));
                             submitMobileChange(email, "Email");
                         } else {
-                            otpInput.f();
+                            otpInput.showError();
                             Toast.makeText(UserProfleUpdate.this, "OTP Mismatch", Toast.LENGTH_SHORT).show();
                         }
 
@@ -1593,8 +1593,8 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                 }
                 ImagePicker.with(UserProfleUpdate.this)
                         .crop()
-                        .maxSize(1024)
-                        .resize(1080, 1080)
+                        .compress(1024)
+                        .maxResultSize(1080, 1080)
                         .start(galleryRequestCode);
             }
         });
@@ -2041,7 +2041,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                             viewModel.logEvent("change_mobile_number", "post_login", Stash.getString("999"));
                             submitMobileChange(mobileNo, "Phone Number");
                         } else {
-                            otpInput.f();
+                            otpInput.showError();
                             errorText.setText(obj.resultmsg.get(0).getMsgdescription());
                         }
 
@@ -2117,7 +2117,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                             enterOtpLayout.setVisibility(View.VISIBLE);
                             otpInput.setFocusableInTouchMode(true);
                             otpInput.requestFocus();
-                            otpInput.e();
+                            otpInput.requestFocusOTP();
                         } else if (code == 400) {
                             errorText.setText(obj.resultmsg.get(0).getMsgdescription());
                         } else {

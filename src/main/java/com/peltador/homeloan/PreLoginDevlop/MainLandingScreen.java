@@ -74,11 +74,11 @@ import unnamed.MainViewModel;
 import unnamed.GifRequestBuilder;
 import unnamed.LocaleHelper;
 import unnamed.PopupBuilder;
-import unnamed.SliderAnimation;
-import unnamed.TaskResult;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.google.android.gms.tasks.Task;
 import unnamed.CommonUtils;
 import unnamed.ShowcaseConfig;
-import unnamed.OnTokenCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.PrefsHelper;
 
 /**
@@ -338,7 +338,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                         // Auto-cycles every 4 seconds with infinite paging turned off. The video
                         // slider uses the same settings.
                         getBlogSlider(MainLandingScreen.this).setScrollTimeInSec(4);
-                        getBlogSlider(MainLandingScreen.this).f();
+                        getBlogSlider(MainLandingScreen.this).startAutoCycle();
                     }
                 }
 
@@ -359,9 +359,9 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
     public void fetchFcmToken() {
         Log.e("TTTTOKEN", "FCM token stored: " + !"".equals(PrefsHelper.getString("FCM_DEVICE_KEY")));
         if (PrefsHelper.getString("FCM_DEVICE_KEY").equals("")) {
-            FirebaseMessaging.n().q().addOnCompleteListener(new OnTokenCompleteListener() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
-                public void onComplete(TaskResult task) {
+                public void onComplete(Task<String> task) {
                     // On failure nothing is stored, so the next launch tries again.
                     if (!task.isSuccessful()) {
                         Log.w(TAG, "Fetching FCM registration token failed", task.getException());
@@ -407,12 +407,12 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                                     });
                             getMainSlider(MainLandingScreen.this).setSliderAdapter(videoAdapter);
                             getMainSlider(MainLandingScreen.this).setInfiniteAdapterEnabled(false);
-                            getMainSlider(MainLandingScreen.this).setSliderTransformAnimation(SliderAnimation.SIMPLETRANSFORMATION);
+                            getMainSlider(MainLandingScreen.this).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                             getMainSlider(MainLandingScreen.this).setAutoCycleDirection(2);
                             getMainSlider(MainLandingScreen.this).setIndicatorSelectedColor(Color.WHITE);
                             getMainSlider(MainLandingScreen.this).setIndicatorUnselectedColor(Color.GRAY);
                             getMainSlider(MainLandingScreen.this).setScrollTimeInSec(4);
-                            getMainSlider(MainLandingScreen.this).f();
+                            getMainSlider(MainLandingScreen.this).startAutoCycle();
                         }
                     }
                 }

@@ -73,14 +73,14 @@ import unnamed.AnalyticsEvent;
 import unnamed.AppConstants;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.DatePickerBuilder;
-import unnamed.DatePickerCallbacks;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import unnamed.LoadingDialog;
 import unnamed.LocaleHelper;
 import unnamed.LocalityAdapter;
 import unnamed.PrefsHelper;
 import unnamed.SliderAdapter;
-import unnamed.SliderAnimation;
+import com.smarteist.autoimageslider.SliderAnimations;
 import unnamed.ValidationType;
 
 /**
@@ -89,7 +89,7 @@ import unnamed.ValidationType;
  * success screen and the submit path. The activity listens to its own buttons, to the pin-code
  * field as a TextWatcher, to the three spinners and to the date picker.
  */
-public class ApplyNowActivity extends MasterActivity implements View.OnClickListener, TextWatcher, AdapterView.OnItemSelectedListener, DatePickerCallbacks.OnDateSetListener {
+public class ApplyNowActivity extends MasterActivity implements View.OnClickListener, TextWatcher, AdapterView.OnItemSelectedListener, DatePickerDialog.OnDateSetListener {
 
     public Activity hostActivity;
     public RelativeLayout nameErrorLayout, phoneErrorLayout, pinErrorLayout, cityErrorLayout, stateErrorLayout, dobErrorLayout, loanErrorLayout;
@@ -805,12 +805,12 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
 
                                 ApplyNowActivity.setSliderAdapter2(ApplyNowActivity.this, new SliderAdapter(ApplyNowActivity.this, innerSliderLists));
                                 ApplyNowActivity.getSliderView(ApplyNowActivity.this).setSliderAdapter(ApplyNowActivity.getSliderAdapter(ApplyNowActivity.this));
-                                ApplyNowActivity.getSliderView(ApplyNowActivity.this).setSliderTransformAnimation(SliderAnimation.SIMPLETRANSFORMATION);
+                                ApplyNowActivity.getSliderView(ApplyNowActivity.this).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                                 ApplyNowActivity.getSliderView(ApplyNowActivity.this).setAutoCycleDirection(2);
                                 ApplyNowActivity.getSliderView(ApplyNowActivity.this).setIndicatorSelectedColor(Color.WHITE);
                                 ApplyNowActivity.getSliderView(ApplyNowActivity.this).setIndicatorUnselectedColor(Color.GRAY);
                                 ApplyNowActivity.getSliderView(ApplyNowActivity.this).setScrollTimeInSec(4);
-                                ApplyNowActivity.getSliderView(ApplyNowActivity.this).f();
+                                ApplyNowActivity.getSliderView(ApplyNowActivity.this).startAutoCycle();
 
                             }
 
@@ -1010,7 +1010,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
         todayMonth = calendar.get(Calendar.MONTH) + 1;
         todayDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerBuilder dpb = new DatePickerBuilder();
+        SpinnerDatePickerDialogBuilder dpb = new SpinnerDatePickerDialogBuilder();
         dpb.context(this);
         dpb.callback(this);
         dpb.spinnerTheme(style);

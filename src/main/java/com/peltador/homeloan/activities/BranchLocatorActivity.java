@@ -408,7 +408,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         SettingsApi settingsApi = LocationServices.SettingsApi;
         ou1 googleApiClient2 = this.googleApiClient;
         x82.d(googleApiClient2);
-        fr3 checkLocationSettings = settingsApi.checkLocationSettings(googleApiClient2, addLocationRequest.build());
+        fr3 checkLocationSettings = new fr3(settingsApi.checkLocationSettings(googleApiClient2, addLocationRequest.build()));
         x82.f(checkLocationSettings, "checkLocationSettings(...)");
         checkLocationSettings.e(new jf4() {
             @Override

@@ -55,7 +55,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AppUtils;
 import unnamed.LoadingDialog;
 import unnamed.SmsBroadcastReceiver;
-import unnamed.SmsConsentClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.Stash;
 import unnamed.ValidationType;
 
@@ -431,7 +431,7 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
     }
 
     private void startSmsRetriever() {
-        SmsConsentClient.getInstance(this).startUserConsent(null);
+        SmsRetriever.getClient(this).startSmsUserConsent(null);
     }
 
     private void extractOtpFromMessage(String message) {

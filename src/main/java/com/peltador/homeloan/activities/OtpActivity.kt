@@ -51,7 +51,7 @@ import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.Loader
 import unnamed.OtpBinding
-import unnamed.SmsConsentClient
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import unnamed.PrefsHelper
 
 class OtpActivity : AppCompatActivity() {
@@ -94,7 +94,7 @@ class OtpActivity : AppCompatActivity() {
         }
     }
     fun startSmsRetriever() {
-        val consentTask = SmsConsentClient.getClient(this).startSmsUserConsent(null)
+        val consentTask = SmsRetriever.getClient(this).startSmsUserConsent(null)
         consentTask.addOnSuccessListener(::onAutoReadReady)
     }
     private var consentLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(

@@ -22,13 +22,13 @@ public final class ScratchViewActivity extends AppCompatActivity {
 
     public final void initScratchView() {
         new Dialog((Context) this);
-        ((ScratchView) this.findViewById(R.id.scratchView)).setRevealListener((ScratchView.b) (new ScratchView.b() {
-            public void a(ScratchView scratchView, float visiblePercent) {
+        ((ScratchView) this.findViewById(R.id.scratchView)).setRevealListener((ScratchView.IRevealListener) (new ScratchView.IRevealListener() {
+            public void onRevealPercentChangedListener(ScratchView scratchView, float visiblePercent) {
                 Intrinsics.g(scratchView, "scratchView");
                 AppLogger.debug("Revealed", String.valueOf(visiblePercent));
             }
 
-            public void b(ScratchView scratchView) {
+            public void onRevealed(ScratchView scratchView) {
                 Intrinsics.g(scratchView, "scratchView");
                 Toast.makeText((Context) ScratchViewActivity.this, (CharSequence) "Revealed!", 0).show();
             }

@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.ApiInterceptor;
-import unnamed.AppEventsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import unnamed.AppLogger;
 import unnamed.AppModules;
 import unnamed.AppUtils;
