@@ -30,7 +30,7 @@ class ApplicationStatusMobileActivity : AppCompatActivity() {
         binding = ApplicationStatusMobileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -53,7 +53,7 @@ class ApplicationStatusMobileActivity : AppCompatActivity() {
 
         binding.sendOtpButton.setOnClickListener {
             // The typed text is sent as entered. Its length and format are not checked here.
-            requestOtp(findViewById<TextInputEditText>(R.id.edtMobileNumber).text.toString())
+            requestOtp(findViewById<TextInputEditText>(R.id.edtMobileNumber)!!.text.toString())
         }
     }
 
@@ -66,7 +66,7 @@ class ApplicationStatusMobileActivity : AppCompatActivity() {
 
         if (AppUtils.isNetworkAvailable(this)) {
             // Throws if the application has not set up the shared API client.
-            val apiMgr = MyApplication.loanApi!!
+            val apiMgr = MyApplication.unusedApi!!
 
             val requestCall = apiMgr.getOtpDetailForTemplate(
 
@@ -74,7 +74,7 @@ class ApplicationStatusMobileActivity : AppCompatActivity() {
                 "template"
             )
 
-            AppLogger.debug("call", "->" + requestCall.request().url().uri())
+            AppLogger.debug("call", "->" + requestCall.request().url.toUri())
 
             // From here the callback owns the dialog and dismisses it on both success and failure.
             requestCall.enqueue(SendOtpCallback(dialog, phone, this))

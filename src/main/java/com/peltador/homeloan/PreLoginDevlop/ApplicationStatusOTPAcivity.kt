@@ -47,7 +47,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
         binding = ApplicationStatusOTPBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -105,13 +105,13 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         if (AppUtils.isNetworkAvailable(this)) {
-            val apiMgr = MyApplication.loanApi!!
+            val apiMgr = MyApplication.unusedApi!!
             val requestCall = apiMgr.getOtpDetailForTemplate(
                 phoneNumber,
                 "template"
             )
 
-            AppLogger.debug("call", "->" + requestCall.request().url().uri())
+            AppLogger.debug("call", "->" + requestCall.request().url.toUri())
             requestCall.enqueue(
                 ResendOtpCallback(
                     dialog,
@@ -160,7 +160,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
             dialog.show()
 
             // The code is checked against the session id saved by the latest send or resend.
-            val apiMgr = MyApplication.loanApi!!
+            val apiMgr = MyApplication.unusedApi!!
             val requestCall = apiMgr.verifyOtpDetail(
                 PrefsHelper.getString("OTP_SESSION_ID"),
                 otp

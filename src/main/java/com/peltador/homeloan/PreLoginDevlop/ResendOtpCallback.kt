@@ -34,9 +34,9 @@ class ResendOtpCallback(
         if (response.body()?.Status != null) {
             if (response.isSuccessful) {
                 // Save session id
-                PrefsHelper.putString3("OTP_SESSION_ID", response.body()?.Details ?: "")
+                PrefsHelper.putString("OTP_SESSION_ID", response.body()?.Details ?: "")
                 // Rewritten with the number the OTP was just resent to.
-                PrefsHelper.putString3("APPLICATION_STATUS_NUMBER", phoneNumber ?: "")
+                PrefsHelper.putString("APPLICATION_STATUS_NUMBER", phoneNumber ?: "")
                 println("OTP Resend Successfully")
             }
         } else {

@@ -46,10 +46,10 @@ class SendOtpCallback(
             if (response.isSuccessful) {
 
                 // Save session id
-                PrefsHelper.putString3("OTP_SESSION_ID", response.body()?.Details ?: "")
+                PrefsHelper.putString("OTP_SESSION_ID", response.body()?.Details ?: "")
 
                 // ✅ Save phone number
-                PrefsHelper.putString3("APPLICATION_STATUS_NUMBER", phoneNumber ?: "")
+                PrefsHelper.putString("APPLICATION_STATUS_NUMBER", phoneNumber ?: "")
 
                 val intent = Intent(activity, ApplicationStatusOTPAcivity::class.java)
 

@@ -29,7 +29,6 @@ import retrofit2.Response
 import unnamed.AppConstants
 import unnamed.AppUtils
 import unnamed.PrefsHelper
-import unnamed.ToastUtils
 
 /**
  * Foreground service that asks the server about the SIM check. It repeats until the server answers
@@ -96,7 +95,7 @@ class SimVerification : Service() {
                     try {
                         // Only used for logging; any exception is caught so the request still goes
                         // out.
-                        val url = call.request().url().uri()
+                        val url = call.request().url.toUri()
 
                         Log.e("request login", "->" + url.path)
                     } catch (e: Exception) {
@@ -105,15 +104,15 @@ class SimVerification : Service() {
                     }
 
 
-                    call.enqueue(object : Callback<Data> {
-                        override fun onFailure(call: Call<Data>, t: Throwable) {
+                    call.enqueue(object : Callback<Data<Any>> {
+                        override fun onFailure(call: Call<Data<Any>>, t: Throwable) {
                             // Each retry launches a fresh coroutine rather than looping in this
                             // one.
                             retryCount++
                             startVerification()
                         }
 
-                        override fun onResponse(call: Call<Data>, response: Response<Data>) {
+                        override fun onResponse(call: Call<Data<Any>>, response: Response<Data<Any>>) {
 
                             if (response.isSuccessful && response.body() != null) {
 
@@ -124,8 +123,8 @@ class SimVerification : Service() {
                                     showResult(true)
                                     (applicationContext as MyApplication).smsVerificationAction.onVerificationSuccess()
                                     // On success both first-time flags are cleared.
-                                    PrefsHelper.putBoolean3(AppConstants.isFirstTimeKey, false)
-                                    PrefsHelper.putBoolean3(AppConstants.isSecondTimeKey, false)
+                                    PrefsHelper.putBoolean(AppConstants.isFirstTimeKey, false)
+                                    PrefsHelper.putBoolean(AppConstants.isSecondTimeKey, false)
                                 } else {
                                     retryCount++
                                     startVerification()
@@ -137,7 +136,7 @@ class SimVerification : Service() {
 
                     withContext(Dispatchers.Main)
                     {
-                        ToastUtils.showToast(
+                        AppUtils.showToast(
                             baseContext,
                             "Something went wrong, Please try again"
                         )
@@ -146,7 +145,7 @@ class SimVerification : Service() {
             } else {
                      withContext(Dispatchers.Main)
                     {
-                        ToastUtils.showToast(
+                        AppUtils.showToast(
                             baseContext,
                             "Internet not available"
                         )
@@ -154,7 +153,7 @@ class SimVerification : Service() {
 
                 // Without a network there is no retry: the stored details are dropped and the
                 // service stops.
-                PrefsHelper.remove2(AppConstants.phoneDetailKey)
+                PrefsHelper.remove(AppConstants.phoneDetailKey)
                 stopSelf()
             }
 
@@ -238,7 +237,7 @@ class SimVerification : Service() {
                 R.string.unable_to_verify_number,
                 Toast.LENGTH_LONG
             ).show()
-            PrefsHelper.remove2(AppConstants.phoneDetailKey)
+            PrefsHelper.remove(AppConstants.phoneDetailKey)
         }
         stopSelf()
 

@@ -66,7 +66,7 @@ class LoanStatusActivity : MasterActivity() {
             // The auth token is read from Stash under "AUTH_TOKEN". The !! throws if
             // mainApiService was never set.
             val call: Call<RefralListsResponse> = MyApplication.mainApiService!!.getReferralList(Stash.getString("AUTH_TOKEN"))
-            AppLogger.log("call", "->" + call.request().url().uri())
+            AppLogger.log("call", "->" + call.request().url.toUri())
             call.enqueue(object : Callback<RefralListsResponse?> {
                 override fun onResponse(call: Call<RefralListsResponse?>, response: Response<RefralListsResponse?>) {
                     // Retrofit gives a null body for non-2xx responses, and those are dropped here

@@ -373,7 +373,7 @@ class BranchLocator1Fragment : Fragment(), OnMapReadyCallback, LocationListener,
             val call = api.getNearestBranch(token, "" + lastLocation.latitude, "" + lastLocation.longitude)
             Log.e(
                 "request",
-                "=>>" + call.request().url().uri()
+                "=>>" + call.request().url.toUri()
             )
             // Shown before enqueue. It is hidden on both the response and failure paths.
             binding.progressBar.visibility = View.VISIBLE
