@@ -6,16 +6,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import standin.AndroidKeyStoreProvider;
+import standin.LenderServer;
 
 /**
- * Robolectric as the phone: installs the device's key store stand-in and sets the crypto key setting
- * before the app starts. The stand-ins (package standin) are shared with the tests, outside the sandbox.
+ * Robolectric as the phone: installs the device's key store stand-in and starts the stand-in lender
+ * server (which sets the server and crypto key settings) before the app starts. The stand-ins
+ * (package standin) are shared with the tests, outside the sandbox.
  */
 public class AppRunner extends RobolectricTestRunner {
 
     static {
         AndroidKeyStoreProvider.install();
-        System.setProperty("homeloan.crypto.key", Long.toHexString(new java.security.SecureRandom().nextLong()));
+        LenderServer.start();
     }
 
     public AppRunner(Class<?> testClass) throws InitializationError {
