@@ -1159,13 +1159,8 @@ public final class LenderServer {
     // ---------------------------------------------------------------- branches
 
     private JsonObject nearestBranch(Req r) {
-        double lat, lon;
-        try {
-            lat = Double.parseDouble(r.q("latitude"));
-            lon = Double.parseDouble(r.q("longitude"));
-        } catch (Exception e) {
-            return fail(400, "latitude and longitude are required");
-        }
+        double lat = parse(r.q("latitude")), lon = parse(r.q("longitude"));
+        if (Double.isNaN(lat + lon)) return fail(400, "latitude and longitude are required");
         JsonObject best = null;
         double bestKm = Double.MAX_VALUE;
         for (JsonElement e : seed.getAsJsonArray("branches")) {
@@ -1227,16 +1222,9 @@ public final class LenderServer {
     }
 
     private JsonObject spin(Req r) {
-        int points;
-        try {
-            points = Integer.parseInt(r.q("points"));
-        } catch (Exception e) {
-            return fail(400, "points are required");
-        }
+        int points = (int) parse(r.q("points"));
         if (LocalDate.now().toString().equals(str(r.c, "lastSpin"))) return fail(400, "The wheel can be spun once a day");
-        if (!seed.getAsJsonArray("wheelPrizes").contains(new JsonPrimitive(points))) {
-            return fail(400, "The wheel has no prize of " + points + " points");
-        }
+        if (!seed.getAsJsonArray("wheelPrizes").contains(new JsonPrimitive(points))) return fail(400, "The wheel has no prize of " + points);
         r.c.addProperty("lastSpin", LocalDate.now().toString());
         addPoints(r.c, obj("name", firstNonBlank(r.q("activity"), "Spin the wheel"), "points", points));
         return ok("You won " + points + " points");
