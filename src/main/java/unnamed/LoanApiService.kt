@@ -30,6 +30,7 @@ import com.peltador.homeloan.model.network.request.ComplaintRequest
 import com.peltador.homeloan.model.network.request.EasebuzzInitiateLinkRequest
 import com.peltador.homeloan.model.network.request.EasebuzzRequest
 import com.peltador.homeloan.model.network.request.LoginSignUpRequest
+import com.peltador.homeloan.model.network.request.LoginWithPasswordRequest
 import com.peltador.homeloan.model.network.request.SaveRatingRequest
 import com.peltador.homeloan.model.network.request.SaveReKycRequest
 import com.peltador.homeloan.model.network.request.SetUpPasswordRequest
@@ -81,6 +82,7 @@ import com.peltador.homeloan.model.network.response.TranchResponce
 import com.peltador.homeloan.model.network.response.TrueFalseResponse2
 import com.peltador.homeloan.model.network.response.UpdateAddressResponse
 import com.peltador.homeloan.model.network.response.UserDetail
+import com.peltador.homeloan.model.network.response.UserTypeResponse
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -166,6 +168,15 @@ interface LoanApiService {
     fun verifyOtpSms(@Query("sessionId") sessionId: String?, @Query("otp") otp: String?, @Header("X-Api-Key") apiKey: String?): Call<OTPResponse>
 
     // Login and password
+
+    @GET("api/checkUserType")
+    fun checkUserType(@Query("mobile") mobile: String?): Call<UserTypeResponse>
+
+    @POST("api/checkCred")
+    fun checkCred(@Body request: LoginSignUpRequest): Call<LoginSignUpResponse>
+
+    @POST("api/loginWithPassword")
+    fun loginWithPassword(@Body request: LoginWithPasswordRequest): Call<LoginSignUpResponse>
 
     @POST("api/loginSignUp")
     fun loginSignUp(@Body request: LoginSignUpRequest): Call<LoginSignUpResponse>

@@ -154,7 +154,7 @@ class OtpActivity : AppCompatActivity() {
         binding.verifyBtn.isEnabled = false
         loader.show()
         val screen = if (screenType == "login") "Lead" else "PDTEMPLATE"
-        MyApplication.twoFactorRetrofit!!.sendAutoGenOtp(
+        MyApplication.twoFactorApi!!.sendAutoGenOtp(
             PrefsHelper.getString("MOBILE_NUMBER"),
             "YOUR_TWOFACTOR_API_KEY",
             screen
@@ -211,7 +211,7 @@ class OtpActivity : AppCompatActivity() {
     fun verifyOtp() {
         binding.verifyBtn.isEnabled = false
         loader.show()
-        MyApplication.twoFactorRetrofit!!.verifyOtpSms(
+        MyApplication.twoFactorApi!!.verifyOtpSms(
             PrefsHelper.getString("OTP_DETAIL"),
             binding.otpView.otp!!.trim(),
             "YOUR_TWOFACTOR_API_KEY"
@@ -230,6 +230,8 @@ class OtpActivity : AppCompatActivity() {
                                 submitPdApplication()
                             } else if (screenType == "solarTopUp") {
                                 submitSolarTopUpRequest()
+                            } else if (screenType == "login") {
+                                setResult(RESULT_OK); finish()
                             }
                         } else {
                             binding.otpView.showError()
@@ -272,7 +274,7 @@ class OtpActivity : AppCompatActivity() {
             loader.show()
             binding.verifyBtn.isEnabled = false
             val applyTopUpSolarRequest = arrayListOf(solarTopUpRequestBody)
-            val call = MyApplication.otpClientRetrofit!!
+            val call = MyApplication.easebuzzApi!!
                 .createSolarTopUpLead(
                     applyTopUpSolarRequest,
                     "YOUR_CLIENT_ID",
@@ -398,7 +400,7 @@ class OtpActivity : AppCompatActivity() {
         val isNetworkAvailable = AppUtils.isNetworkAvailable(MasterActivity.context)
         if (isNetworkAvailable) {
             val call: Call<TranchResponce> =
-                MyApplication.otpClientRetrofit.createTranche(
+                MyApplication.easebuzzApi.createTranche(
                     "YOUR_CLIENT_ID", "YOUR_API_KEY", true, requestBody
                 )
             AppLogger.log("PDApplyNow", "=>>" + Gson().toJson(requestBody))

@@ -39,7 +39,7 @@ import unnamed.ContinueLoader
 import unnamed.FragmentLoginBinding
 import unnamed.LoginViewModel
 import unnamed.PrefsHelper
-import unnamed.SessionExpiryHandler
+import unnamed.SessionHandler
 import unnamed.ToastUtils
 
 class LoginFragment : Fragment(), TextWatcher {
@@ -59,7 +59,7 @@ class LoginFragment : Fragment(), TextWatcher {
                 var code = it.code
                 Log.e("status code111", "---->>>>$code")
                 if (it.code == 405) {
-                    SessionExpiryHandler.onSessionExpired(fragment.requireActivity())
+                    SessionHandler.logout(fragment.requireActivity())
                     return
                 }
                 // The response carries the auth tokens, so only its code is logged
@@ -108,7 +108,7 @@ class LoginFragment : Fragment(), TextWatcher {
                         fragment.loader.stopLoader()
 
                         it.result?.let {
-                            PrefsHelper.putString("AUTH_TOKEN", it.access_token)
+                            PrefsHelper.putString("AUTH_TOKEN", "Bearer " + it.access_token)
                             PrefsHelper.putString("REFRESH_TOKEN", it.refresh_token)
                             PrefsHelper.putLong("TOKEN_EXPIRY_TIME", it.expires_on);
 
@@ -205,11 +205,11 @@ class LoginFragment : Fragment(), TextWatcher {
         }
 
 
-        private fun handleSmsResponse(fragment: LoginFragment, it: Data) {
+        private fun handleSmsResponse(fragment: LoginFragment, it: Data<Any>) {
             try {
                 val code = it.code;
                 if (it.code == 405) {
-                    SessionExpiryHandler.onSessionExpired(fragment.requireActivity())
+                    SessionHandler.logout(fragment.requireActivity())
                     return
                 }
 
@@ -337,7 +337,7 @@ class LoginFragment : Fragment(), TextWatcher {
         if (requireActivity().intent.getStringExtra("mystatus") != null) {
             Log.e("check", "----------" + requireActivity().intent.getStringExtra("mystatus"))
             val intentStatus = requireActivity().intent.getStringExtra("mystatus")
-            if (intentStatus.endsWith("good")) {
+            if (intentStatus!!.endsWith("good")) {
 
                 // Mark the saved phone detail as verified and show its number
                 val data = PrefsHelper.getObject(AppConstants.PHONE_DETAIL, PhoneDetail::class.java) as PhoneDetail
@@ -421,7 +421,7 @@ class LoginFragment : Fragment(), TextWatcher {
     }
 
     private fun requestOtp() {
-        val twoFactorApiService = MyApplication.getTwoFactorRetrofit()!!
+        val twoFactorApiService = MyApplication.getTwoFactorApi()!!
         twoFactorApiService.sendAutoGenOtp(
             phoneNumber,
             "YOUR_2FACTOR_API_KEY",

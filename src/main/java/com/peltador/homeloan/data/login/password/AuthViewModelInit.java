@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import unnamed.AuthViewModel;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinHelper;
-import unnamed.Lambda;
-import unnamed.Qualifier;
-import unnamed.Reflection;
-import unnamed.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import unnamed.ViewModelHelper;
 
 // Lazily resolves the AuthViewModel in the store of the provided owner.

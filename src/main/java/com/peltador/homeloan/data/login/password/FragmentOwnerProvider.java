@@ -2,8 +2,8 @@ package com.peltador.homeloan.data.login.password;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of the view model store.
 public final class FragmentOwnerProvider extends Lambda implements Function0 {

@@ -1,5 +1,6 @@
 package com.peltador.homeloan.data.login.password;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +10,18 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.peltador.homeloan.PostLoginDevelop.PostLoginMainActivity;
 import com.peltador.homeloan.R;
 import com.peltador.homeloan.model.network.request.LoginSignUpRequest;
 import com.peltador.homeloan.model.network.request.LoginWithPasswordRequest;
 import com.peltador.homeloan.model.network.request.SetUpPasswordRequest;
+import com.peltador.homeloan.model.network.response.LoginSignUpResponse;
 
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.AuthViewModel;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyInit;
 import unnamed.LazyMode;
 import unnamed.PasswordBinding;
@@ -82,6 +85,32 @@ public final class PasswordFragment extends Fragment {
         this.getProgressViewModel().bindButton(binding.loginBtn);
         this.configureUi();
         this.setClickListeners();
+        this.getAuthViewModel().getLoginResult().observe(getViewLifecycleOwner(), response -> onLoginResult(this, response));
+        this.getAuthViewModel().getSignUpResult().observe(getViewLifecycleOwner(), response -> onSignUpResult(this, response));
+    }
+
+    /**
+     * Password login or set-up answered: on 200 (the view model has stored the tokens) the home
+     * screen replaces the login screens.
+     */
+    public static final void onLoginResult(PasswordFragment fragment, LoginSignUpResponse response) {
+        fragment.getProgressViewModel().hide();
+        if (!AppUtils.handleHttpError(response.code, fragment.binding.coordinatorLayout, fragment.requireActivity()) && response.code == 200) {
+            fragment.startActivity(new Intent(fragment.requireActivity(), PostLoginMainActivity.class));
+            fragment.requireActivity().finishAffinity();
+        }
+    }
+
+    /**
+     * Forgot password answered: on 200 the date of birth matched, and the screen turns to setting a
+     * new password.
+     */
+    public static final void onSignUpResult(PasswordFragment fragment, LoginSignUpResponse response) {
+        fragment.getProgressViewModel().hide();
+        if (!AppUtils.handleHttpError(response.code, fragment.binding.coordinatorLayout, fragment.requireActivity()) && response.code == 200) {
+            fragment.flowKey = "setup";
+            fragment.configureUi();
+        }
     }
 
     private final void configureUi() {

@@ -2,12 +2,12 @@ package com.peltador.homeloan.data.login.password;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.KoinHelper;
 import unnamed.ProgressViewModel;
-import unnamed.Qualifier;
-import unnamed.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 
 // Lazily resolves the ProgressViewModel from the scope of the given component.
 public final class ProgressViewModelInit extends Lambda implements Function0 {
