@@ -15,6 +15,9 @@ public class AppRunner extends RobolectricTestRunner {
 
     static {
         AndroidKeyStoreProvider.install();
+        // The JVM names itself, and Retrofit picks its callback thread by that name: as on the phone,
+        // callbacks then come on the main looper (the app's views and LiveData require it).
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("homeloan.crypto.key", Long.toHexString(new java.security.SecureRandom().nextLong()));
     }
 

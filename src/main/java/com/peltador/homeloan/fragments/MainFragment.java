@@ -36,8 +36,8 @@ import com.peltador.homeloan.activities.EMICalculatorActivity;
 import com.peltador.homeloan.activities.FAQActivity;
 import com.peltador.homeloan.activities.LanguageSelectionNavActivity;
 import com.peltador.homeloan.activities.LoadDetailsActivityNew;
-import com.peltador.homeloan.activities.MainActivity;
-import com.peltador.homeloan.activities.NotificationActivity;
+import com.peltador.homeloan.PostLoginDevelop.PostLoginMainActivity;
+import com.peltador.homeloan.activities.NotificationSingleActivity;
 import com.peltador.homeloan.activities.ProductListActivity;
 import com.peltador.homeloan.activities.ShowRequestsActivity;
 import com.peltador.homeloan.activities.SubmitRequestActivity;
@@ -89,7 +89,7 @@ import unnamed.LoanListAdapter;
 import unnamed.LoanSelectionAdapter;
 import unnamed.LocaleHelper;
 import unnamed.SessionHandler;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 import unnamed.UserTypeViewModel;
 import unnamed.VideoListAdapter;
 import unnamed.ViewUtils;
@@ -219,13 +219,13 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         }).setCancelable(false).show();
                     } else if (type != null && type == 2) {
                         // remove bottom part
-                        Stash.Companion companion = Stash.Companion;
+                        PrefsHelper.Companion companion = PrefsHelper.Companion;
                         // The stored flag is what initUserState applies on the next start, before
                         // the server answers.
                         companion.putBoolean("USER_TYPE", false);
                         hideUserOptions();
                     } else if (type != null && type == 1) {
-                        Stash.Companion companion2 = Stash.Companion;
+                        PrefsHelper.Companion companion2 = PrefsHelper.Companion;
                         companion2.putBoolean("USER_TYPE", true);
                         // show bottom part
                         showUserOptions();
@@ -267,7 +267,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         // four entries.
                         loans.addAll(userLoanList);
                         AppLogger.log("loanID", "---->>>>" + ((UserLoans) userLoanList.get(0)).getLoan_id());
-                        Stash.Companion companion = Stash.Companion;
+                        PrefsHelper.Companion companion = PrefsHelper.Companion;
                         String LOAN_ID = AppConstants.LOAN_ID;
                         x82.f(LOAN_ID, "LOAN_ID");
                         String loan_id = userLoanList.get(0).getLoan_id();
@@ -348,11 +348,11 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         manager.logout(requireActivity);
                     } else {
                         // A null code is passed on as 0.
-                        if (AppUtils.handleResponseCode(code != null ? code.intValue() : 0, getBinding().rootLayout, getActivity())) {
+                        if (AppUtils.handleHttpError(code != null ? code.intValue() : 0, getBinding().rootLayout, getActivity())) {
                             return;
                         }
-                        if (userDetail != null) Stash.Companion.putObject("USER_DETAILS_CUSTOMER", userDetail);
-                        Stash.Companion companion3 = Stash.Companion;
+                        if (userDetail != null) PrefsHelper.Companion.putObject("USER_DETAILS_CUSTOMER", userDetail);
+                        PrefsHelper.Companion companion3 = PrefsHelper.Companion;
                         // The flag counts as true when absent and is switched off on the first
                         // details response that gets this far.
                         if (companion3.getBooleanOrDefault("FIRST_TIME_USER", true)) {
@@ -449,7 +449,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 String selectedLoanId = loan != null ? loan.getLoan_id() : null;
                 if (selectedLoanId != null && selectedLoanId.length() != 0) {
                     if (loan != null) {
-                        MyApplication companion = MyApplication.companion.getInstance();
+                        MyApplication companion = MyApplication.getInstance();
                         x82.d(companion);
                         companion.setUserLoans(loan);
                     }
@@ -574,9 +574,9 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 getBinding().sliderViewPager.setAdapter(getSliderViewAdapter());
                 startSliderTimer(list.size());
                 getBinding().noLoanLayout.setVisibility(View.GONE);
-                Stash.Companion.putBoolean("LOAN_EXISTS", true);
+                PrefsHelper.Companion.putBoolean("LOAN_EXISTS", true);
             } else {
-                Stash.Companion.putBoolean("LOAN_EXISTS", false);
+                PrefsHelper.Companion.putBoolean("LOAN_EXISTS", false);
                 getBinding().noLoanLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -616,7 +616,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     private final void setupBottomSheet() {
         // set visibility
-        if (Stash.Companion.getBoolean("WHATS_APP_SWITCH")) {
+        if (PrefsHelper.Companion.getBoolean("WHATS_APP_SWITCH")) {
             getBinding().whatsAppLayout.setVisibility(View.GONE);
         }
 
@@ -657,9 +657,9 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         updateCartBadge();
 
         // get WhatsApp Status
-        AppLogger.log("sw", "--->>>" + Stash.Companion.getBoolean("WHATS_APP_SWITCH"));
+        AppLogger.log("sw", "--->>>" + PrefsHelper.Companion.getBoolean("WHATS_APP_SWITCH"));
         // The server status is checked only until the local opt-in flag is set.
-        if (!Stash.Companion.getBoolean("WHATS_APP_SWITCH")) {
+        if (!PrefsHelper.Companion.getBoolean("WHATS_APP_SWITCH")) {
             checkWhatsAppStatus();
         }
 
@@ -702,7 +702,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * update cart badge counter
      */
     public final void updateCartBadge() {
-        int getUnReadCount = Stash.Companion.getInt("EMAIL");
+        int getUnReadCount = PrefsHelper.Companion.getInt("EMAIL");
         Log.e("count", "->>>" + getUnReadCount);
         if (getUnReadCount != 0) {
             ImageView imageView = getBinding().cartBadge;
@@ -762,7 +762,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * the server with the stored number.
      */
     public final void initUserState() {
-        Stash.Companion companion = Stash.Companion;
+        PrefsHelper.Companion companion = PrefsHelper.Companion;
         if (companion.getBoolean("USER_TYPE")) {
             showUserOptions();
         } else {
@@ -780,11 +780,11 @@ public final class MainFragment extends Fragment implements View.OnClickListener
     public final void checkWhatsAppStatus() {
 
         try {
-            Retrofit retrofit = MyApplication.companion.getRetrofit("https://uat-api.lender.example/");
+            Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
             x82.d(retrofit);
             LoanApiService api = retrofit.create(LoanApiService.class);
             // fetch the WhatsApp opt-in status
-            Call<NearestBranchResponse> call = api.getWhatsAppStatus("91" + Stash.Companion.getString("MOBILE_NUMBER"));
+            Call<NearestBranchResponse> call = api.getWhatsAppStatus("91" + PrefsHelper.Companion.getString("MOBILE_NUMBER"));
             Log.e("whatsapp4444", "->  " + call.request().url().url());
             call.enqueue(new Callback<NearestBranchResponse>() {
                 @Override
@@ -827,11 +827,11 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * appears, the flag stays true and the status is not checked on later starts.
      */
     public final void optInWhatsApp() {
-        Stash.Companion companion = Stash.Companion;
+        PrefsHelper.Companion companion = PrefsHelper.Companion;
         companion.putBoolean("WHATS_APP_SWITCH", true);
         getBinding().whatsAppLayout.setVisibility(View.GONE);
         // call opt-in WhatsApp API
-        Retrofit retrofit = MyApplication.companion.getRetrofit("https://uat-api.lender.example/");
+        Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
         x82.d(retrofit);
         LoanApiService api = retrofit.create(LoanApiService.class);
         Call<NearestBranchResponse> call = api.whatsAppOptIn(companion.getString("MOBILE_NUMBER"), "OPT_IN", "live", "customer");
@@ -907,17 +907,17 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.apply_loan:
                 // apply for new loan
-                AppUtils.openLoanApplication(getActivity(), -1, AppConstants.APPLY_NOW_TYPE, "");
+                AppUtils.openApplyNow(getActivity(), -1, AppConstants.APPLY_NOW_TYPE, "");
                 break;
 
             case R.id.saathi_request:
                 // Saathi terms acceptance is stored as the text "true". Anything else opens the
                 // terms screen with type "saathi".
-                Stash.Companion companion = Stash.Companion;
+                PrefsHelper.Companion companion = PrefsHelper.Companion;
                 String saathiTC = companion.getString("SAATHI_TERMS_CONDITION");
                 if (x82.b(saathiTC, "true")) {
                     // apply for new saathi loan
-                    AppUtils.openLoanApplication(getActivity(), -1, AppConstants.SAATHI_TYPE, "");
+                    AppUtils.openApplyNow(getActivity(), -1, AppConstants.SAATHI_TYPE, "");
                 } else {
                     Intent intent = new Intent(getActivity(), TnCActivity.class);
                     intent.putExtra("url_passed_type", "saathi");
@@ -950,7 +950,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 break;
 
             case R.id.call_setting:
-                AppUtils.callCustomerCare(requireActivity());
+                AppUtils.dialCustomerCare(requireActivity());
                 break;
 
             case R.id.faq_setting:
@@ -979,7 +979,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
 
             case R.id.notification_icon:
-                startActivity(new Intent(getActivity(), NotificationActivity.class));
+                startActivity(new Intent(getActivity(), NotificationSingleActivity.class));
                 break;
 
             case R.id.action_settings:
@@ -1148,7 +1148,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * works right after it.
      */
     public final void restartMainActivity(Activity activity) {
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(activity, PostLoginMainActivity.class);
         activity.finish();
         startActivity(intent);
     }
@@ -1160,10 +1160,10 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * the error toast.
      */
     public final void checkChequeDetails(UserLoans userLoanList) {
-        Retrofit retrofit = MyApplication.companion.getRetrofit("https://uat-api.lender.example/");
+        Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
         x82.d(retrofit);
         LoanApiService api = retrofit.create(LoanApiService.class);
-        Stash.Companion companion = Stash.Companion;
+        PrefsHelper.Companion companion = PrefsHelper.Companion;
         Call<UnreleasedChequeResponse> call = api.getUnreleasedCheques(companion.getString("AUTH_TOKEN"), userLoanList.getLoan_no());
         Log.e("url", "->" + call.request().url().uri());
         AppLogger.log("token", "---->>>***");
@@ -1232,9 +1232,9 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         ViewUtils.show(progressBar);
 
         // getting loan details from server
-        Retrofit retrofit = MyApplication.companion.getRetrofit("https://uat-api.lender.example/");
+        Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
         x82.d(retrofit);
-        Call<DownloadDocResponce> call = retrofit.create(LoanApiService.class).downloadDocument(path, loanId, accountNo, Stash.Companion.getString("AUTH_TOKEN"));
+        Call<DownloadDocResponce> call = retrofit.create(LoanApiService.class).downloadDocument(path, loanId, accountNo, PrefsHelper.Companion.getString("AUTH_TOKEN"));
         Log.e("url", "->" + call.request().url().uri());
         call.enqueue(new Callback<DownloadDocResponce>() {
             @Override
@@ -1351,9 +1351,9 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         x82.f(progressBar, "pbr");
         ViewUtils.show(progressBar);
 
-        Retrofit retrofit = MyApplication.companion.getRetrofit("https://uat-api.lender.example/");
+        Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
         x82.d(retrofit);
-        Stash.Companion companion = Stash.Companion;
+        PrefsHelper.Companion companion = PrefsHelper.Companion;
         Call<NearestBranchResponse> call = retrofit.create(LoanApiService.class).requestInsurancePolicy(companion.getString("AUTH_TOKEN"), loanNo, type);
         Log.e("url", "->" + call.request().url().uri());
         call.enqueue(new Callback<NearestBranchResponse>() {
