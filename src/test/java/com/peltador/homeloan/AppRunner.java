@@ -17,10 +17,10 @@ public class AppRunner extends RobolectricTestRunner {
 
     static {
         AndroidKeyStoreProvider.install();
+        LenderServer.start();
         // The JVM names itself, and Retrofit picks its callback thread by that name: as on the phone,
         // callbacks then come on the main looper (the app's views and LiveData require it).
         System.setProperty("java.vm.name", "Dalvik");
-        LenderServer.start();
     }
 
     public AppRunner(Class<?> testClass) throws InitializationError {
