@@ -352,10 +352,10 @@ public abstract class AppUtils {
         // the hour the request started, not the hour the response arrived.
         Calendar calendar = Calendar.getInstance();
 
-        otpCount = PrefStore.getInt("OTP_COUNT", 0);
+        otpCount = PrefsHelper.getIntOrDefault("OTP_COUNT", 0);
         // When nothing is stored yet, the default is the current hour, so the first comparison
         // always finds equal hours.
-        int otpDate = PrefStore.getInt("OTP_CURRENT_DATE", calendar.get(Calendar.HOUR_OF_DAY));
+        int otpDate = PrefsHelper.getIntOrDefault("OTP_CURRENT_DATE", calendar.get(Calendar.HOUR_OF_DAY));
 
         // The OTP_CURRENT_DATE key holds an hour of day (0–23), not a date. Sending is blocked
         // only when more than 10 sends are stored and the current hour equals the stored hour. For
@@ -393,23 +393,23 @@ public abstract class AppUtils {
                         if (otpResponse.Status.equals("Success")) {
 
                             // The session id is written before the OTP screen is started.
-                            PrefStore.putString("OTP_SESSION_ID", otpResponse.Details);
+                            PrefsHelper.putString("OTP_SESSION_ID", otpResponse.Details);
 
                             openOtpService(activity, mobileNumber, talkToUs, applicationId);
 
                             // The increment starts from the static otpCount read at the top of
                             // this method, not from a fresh read. With 5 stored, a success writes
                             // 6.
-                            PrefStore.putInt("OTP_COUNT", AppUtils.getOtpCount() + 1);
+                            PrefsHelper.putInt("OTP_COUNT", AppUtils.getOtpCount() + 1);
 
 
                             // The reset runs after the increment. A send in a new hour leaves the
                             // count at 0, not 1, and records the new hour below.
                             if (otpDate != calendar.get(Calendar.HOUR_OF_DAY)) {
-                                PrefStore.putInt("OTP_COUNT", 0);
+                                PrefsHelper.putInt("OTP_COUNT", 0);
 
                             }
-                            PrefStore.putInt("OTP_CURRENT_DATE", calendar.get(Calendar.HOUR_OF_DAY));
+                            PrefsHelper.putInt("OTP_CURRENT_DATE", calendar.get(Calendar.HOUR_OF_DAY));
 
                         } else {
                             AppUtils.showSnackbar(otpResponse.Details, coordinatorLayout1, AppConstants.SNACKBAR_COLOR, AppConstants.SNACKBAR_DURATION);
@@ -847,7 +847,7 @@ public abstract class AppUtils {
                 // The caller's action runs before the BIOMETRIC flag is stored and the success
                 // dialog appears.
                 runnable.run();
-                PrefStore.putBoolean("BIOMETRIC", true);
+                PrefsHelper.putBoolean("BIOMETRIC", true);
                 showBiometricSuccessDialog(context);
                 dialog.dismiss();
             } else {
@@ -1447,7 +1447,7 @@ public abstract class AppUtils {
                             AppLogger.log("rating result", "-----> " + new Gson().toJson(response.body()));
                             // A null result throws inside this try and is only logged, so the
                             // stored flag keeps its old value.
-                            PrefStore.putString(AppConstants.KEY_RATING_FLAG, response.body().getResult().getFlag());
+                            PrefsHelper.putString(AppConstants.KEY_RATING_FLAG, response.body().getResult().getFlag());
 
 
                         } else {

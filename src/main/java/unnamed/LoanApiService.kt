@@ -117,6 +117,9 @@ interface LoanApiService {
     @GET("api/getSystemConfig")
     fun getSystemConfig(): Call<SystemConfigResponse>
 
+    @GET("api/checkAppVersion")
+    fun checkAppVersion(@Query("versionCode") versionCode: String?, @Query("signature") signature: String?): Call<Data<Any>>
+
     @GET("api/getBotConfig")
     fun getBotConfig(@Header("Authorization") token: String?, @Query("type") type: String?): Call<GatewayParentResponse>
 

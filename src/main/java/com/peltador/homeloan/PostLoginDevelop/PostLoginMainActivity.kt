@@ -21,8 +21,8 @@ class PostLoginMainActivity : MasterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_post_login_main)
-        coordinatorLayout = findViewById(R.id.coordinatorLayout)
-        findViewById<View>(R.id.logout).setOnClickListener { SessionHandler.logout(this) }
+        coordinatorLayout = findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!
+        findViewById<View>(R.id.logout)!!.setOnClickListener { SessionHandler.logout(this) }
 
         viewModel.getUserDetailList()
         viewModel.getUserLoanList()

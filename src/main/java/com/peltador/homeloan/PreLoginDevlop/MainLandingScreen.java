@@ -71,12 +71,12 @@ import unnamed.PopupPosition;
 import unnamed.LeadSubmitListener;
 import unnamed.VideoListAdapter;
 import unnamed.MainViewModel;
-import unnamed.GifRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LocaleHelper;
 import unnamed.PopupBuilder;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.google.android.gms.tasks.Task;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.ShowcaseConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.PrefsHelper;
@@ -181,7 +181,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
         peltadorAssistLayout.setOnClickListener(this);
         // Stores the current botUrl, which is still empty here. This resets the stored bot URL
         // until fetchBotConfig writes a fresh one.
-        PrefsHelper.putString2(AppConstants.BOT_URL, botUrl);
+        PrefsHelper.putString(AppConstants.BOT_URL, botUrl);
 
         // These calls only start async requests, so the sliders and bot URL fill in later.
         // showIntroTour runs right away against the views already inflated.
@@ -204,7 +204,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
      */
     public final void checkForceUpdate() {
 
-        if (CommonUtils.isNetworkAvailable(currentActivity)) {
+        if (AppUtils.isNetworkAvailable(currentActivity)) {
 
             Call<SystemConfigResponse> call = MyApplication.mainApiService.getSystemConfig();
 
@@ -238,13 +238,13 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<SystemConfigResponse> call, Throwable t) {
-                    CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+                    AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
                 }
             });
 
 
         } else {
-            CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+            AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
         }
     }
 
@@ -254,7 +254,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
      */
     public final void fetchBotConfig() {
 
-        if (CommonUtils.isNetworkAvailable(currentActivity)) {
+        if (AppUtils.isNetworkAvailable(currentActivity)) {
 
             Call<GatewayParentResponse> temp = MyApplication.mainApiService.getBotConfig(
                     "", "test"
@@ -277,10 +277,10 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                             if (parentResponse.getResult().get(0).getPopUpLoanFlag() != null && parentResponse.getResult().get(0).getPopUpLoanFlag()) {
 
                                 Log.e("pop", parentResponse.getResult().get(0).getPopUpLoanFlag().toString());
-                                PrefsHelper.putBoolean2(AppConstants.POPUP_LOAN_FLAG, true);
+                                PrefsHelper.putBoolean(AppConstants.POPUP_LOAN_FLAG, true);
                                 Log.e("pop 11", String.valueOf(PrefsHelper.getBoolean(AppConstants.POPUP_LOAN_FLAG)));
                             } else {
-                                PrefsHelper.putBoolean2(AppConstants.POPUP_LOAN_FLAG, false);
+                                PrefsHelper.putBoolean(AppConstants.POPUP_LOAN_FLAG, false);
                             }
                             // Every branch below hides the FAQ button. Only an enabled bot also
                             // sets botUrl and persists it.
@@ -289,7 +289,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                                     Boolean isEnable = parentResponse.getResult().get(0).getBotEnable();
                                     if (isEnable != null && isEnable) {
                                         botUrl = parentResponse.getResult().get(0).getUrl();
-                                        PrefsHelper.putString2(AppConstants.BOT_URL, botUrl);
+                                        PrefsHelper.putString(AppConstants.BOT_URL, botUrl);
                                         getFaqButton(MainLandingScreen.this).setVisibility(View.GONE);
                                     } else {
                                         getFaqButton(MainLandingScreen.this).setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
      * Fills the blog slider with banners. The stored auth token is sent with a "Bearer " prefix.
      */
     public final void loadBanners() {
-        if (CommonUtils.isNetworkAvailable(currentActivity)) {
+        if (AppUtils.isNetworkAvailable(currentActivity)) {
 
             Call featuredNews = MyApplication.mainApiService.getBanners("Bearer " + PrefsHelper.getString("AUTH_TOKEN"));
 
@@ -344,11 +344,11 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+                    AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
                 }
             });
         } else {
-            CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+            AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
         }
     }
 
@@ -371,7 +371,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                     String token = (String) task.getResult();
                     // The token is saved before sendFcmTokenToServer runs, because that method
                     // reads it back from PrefsHelper.
-                    PrefsHelper.putString2("FCM_DEVICE_KEY", token);
+                    PrefsHelper.putString("FCM_DEVICE_KEY", token);
                     sendFcmTokenToServer();
                 }
             });
@@ -384,7 +384,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
      * for banners. The list is used only when the body code is 200.
      */
     public void loadVideos() {
-        if (CommonUtils.isNetworkAvailable(currentActivity)) {
+        if (AppUtils.isNetworkAvailable(currentActivity)) {
             Call<VideoResponse> call = MyApplication.mainApiService.getVideos(PrefsHelper.getString("AUTH_TOKEN"));
             call.enqueue(new Callback<VideoResponse>() {
                 @Override
@@ -419,11 +419,11 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<VideoResponse> call, Throwable t) {
-                    CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+                    AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
                 }
             });
         } else {
-            CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+            AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
         }
     }
 
@@ -551,7 +551,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
     }
 
     public void sendFcmTokenToServer() {
-        if (CommonUtils.isNetworkAvailable(currentActivity)) {
+        if (AppUtils.isNetworkAvailable(currentActivity)) {
 
             // Sends the token stored by fetchFcmToken. The response body is only logged.
             Call call = MyApplication.mainApiService.registerFcmToken(
@@ -573,12 +573,12 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+                    AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
                 }
             });
 
         } else {
-            CommonUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
+            AppUtils.showSnackbar(currentActivity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
         }
     }
 
@@ -669,12 +669,12 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
         // lowercase string.
         if (AppConstants.LEAD_SUBMITTED.equals("true")) {
             app.trackRating("lead_submit");
-            CommonUtils.submitFeedback(this, AppConstants.RATING_TYPE, "Pre Login Lead Submit", output);
+            AppUtils.submitFeedback(this, AppConstants.RATING_TYPE, "Pre Login Lead Submit", output);
         } else if (AppConstants.CRIF_GENERATED.equals("true")) {
             app.trackRating("crif_report");
-            CommonUtils.submitFeedback(this, AppConstants.RATING_TYPE, "Crif Generation", output);
+            AppUtils.submitFeedback(this, AppConstants.RATING_TYPE, "Crif Generation", output);
         } else {
-            CommonUtils.submitFeedback(this, AppConstants.RATING_TYPE, "true", output);
+            AppUtils.submitFeedback(this, AppConstants.RATING_TYPE, "true", output);
         }
 
 
@@ -728,7 +728,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                 startActivityForResult(intent, AppConstants.LANGUAGE_REQUEST_CODE);
                 // Stores the language in use before the picker returns, not the one the user will
                 // choose.
-                PrefsHelper.putString2("SELECTED_LANGUAGE", Locale.getDefault().getLanguage());
+                PrefsHelper.putString("SELECTED_LANGUAGE", Locale.getDefault().getLanguage());
                 Log.e("select langauge", "---->>>SELECTED_LANGUAGE " + Locale.getDefault().getLanguage() + "     " + AppConstants.LANGUAGE_REQUEST_CODE);
                 break;
             }
@@ -745,7 +745,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
                 break;
             case R.id.llApplyForLoan: {
                 app.trackPreLogin("apply_for_loan");
-                CommonUtils.openApplyNow(currentActivity, -1, AppConstants.APPLY_LOAN_SOURCE, "");
+                AppUtils.openApplyNow(currentActivity, -1, AppConstants.APPLY_LOAN_SOURCE, "");
                 logScreenEvent("pre_view_applyForLoan", "ApplyForLoan screen view");
                 break;
             }
@@ -862,7 +862,7 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
         fetchFcmToken();
 
         ImageView imgCreditScore = findViewById(R.id.imgCreditScore);
-        GifRequestBuilder glide = (GifRequestBuilder) Glide.with(this).m().b();
+        RequestBuilder glide = Glide.with(this).asGif();
         glide.load(R.raw.crif_score_gif).into(imgCreditScore);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -28,7 +28,7 @@ import unnamed.AppLogger;
 import unnamed.SignatureHelper;
 import unnamed.SplashBinding;
 import unnamed.SplashViewModel;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 import unnamed.ff2;
 import unnamed.r25;
 import unnamed.re2;
@@ -63,7 +63,7 @@ public final class SplashScreen extends AppCompatActivity {
      * back stack.
      */
     private void navigateToNextScreen(SplashScreen splashScreen) {
-        Stash.Companion companion = Stash.Companion;
+        PrefsHelper.Companion companion = PrefsHelper.Companion;
         Intent intent;
 
         if (companion.getBooleanOrDefault("IS_LOGGED_IN", false)) {
@@ -260,7 +260,7 @@ public final class SplashScreen extends AppCompatActivity {
                 // Get Android device id
                 @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
                 // Stored before navigation so later screens can read it from Stash.
-                Stash.Companion.putString("ANDROID_DEVICE_ID", android_id);
+                PrefsHelper.Companion.putString("ANDROID_DEVICE_ID", android_id);
 
                 binding.splashView.setVisibility(View.GONE);
                 if (!handleNotificationType(getIntent(), type)) { // open specific screen for credit score

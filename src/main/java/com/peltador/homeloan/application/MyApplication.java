@@ -34,20 +34,20 @@ import com.facebook.appevents.AppEventsLogger;
 import unnamed.AppLogger;
 import unnamed.AppModules;
 import unnamed.AppUtils;
-import unnamed.ArraysKt;
-import unnamed.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComponentInitializer;
-import unnamed.ConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.KoinApplication;
-import unnamed.KoinExtKt;
-import unnamed.KoinStarter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.KoinApplication;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 import unnamed.LoanApiService;
 import unnamed.MixpanelAPI;
 import unnamed.PrefsHelper;
 import unnamed.SdkInitializer;
 import unnamed.StartupInitializer;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class MyApplication extends MultiDexApplication {
 
@@ -66,6 +66,8 @@ public final class MyApplication extends MultiDexApplication {
     public static Retrofit otpRetrofit;
 
     public static LoanApiService mainApiService;
+    public static LoanApiService apiService;
+    public static LoanApiService loanApi;
 
     public static LoanApiService mainApiServiceSecondary;
 
@@ -98,7 +100,7 @@ public final class MyApplication extends MultiDexApplication {
     public UserLoans userLoans = new UserLoans();
 
 
-    public DeltaLoan deltaLoan = new DeltaLoan("", 0.0, "", "", 0, 0.0, 0.0, 0.0, 0, 0.0, 0.0, 1536, null);
+    public DeltaLoan deltaLoan = new DeltaLoan("", 0.0, "", "", 0, 0.0, 0.0, 0.0, 0, 0.0, 0.0);
 
     public final UserLoans getUserLoans() {
         return this.userLoans;
@@ -193,6 +195,16 @@ public final class MyApplication extends MultiDexApplication {
 
     }
 
+    /*First start Event*/
+    public final void trackFirstTimeEvent(String event) {
+        this.trackMixpanel("mob:first_time:" + event);
+    }
+
+    /*Post trackLogin Event*/
+    public final void trackPostLogin(String event) {
+        this.trackMixpanel("mob:post_login:" + event);
+    }
+
     /*Pre trackLogin Event*/
     public final void trackPreLogin(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
@@ -208,7 +220,7 @@ public final class MyApplication extends MultiDexApplication {
     /*trackGamification Event*/
     public final void trackGamification(String... action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        this.trackMixpanel("mob:gamification:" + ArraysKt.joinToString$default(action, ":", null, null, 0, null, null, 62, null));
+        this.trackMixpanel("mob:gamification:" + ArraysKt.joinToString(action, ":", "", "", -1, "...", null));
     }
 
     /*identifyUser Using UserId*/
@@ -236,7 +248,7 @@ public final class MyApplication extends MultiDexApplication {
                 mixpanel = null;
             }
 
-            mixpanel.I("mob:gamification:" + ArraysKt.joinToString$default(event, ":", null, null, 0, null, null, 62, null));
+            mixpanel.I("mob:gamification:" + ArraysKt.joinToString(event, ":", "", "", -1, "...", null));
         }
 
     }
@@ -302,7 +314,7 @@ public final class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        PrefsHelper.Companion.init2(getApplicationContext());
+        PrefsHelper.Companion.init(getApplicationContext());
         StartupInitializer.init(this);
 
         instance = this;
@@ -311,56 +323,58 @@ public final class MyApplication extends MultiDexApplication {
 
         ComponentInitializer.init(this);
         WebView.setWebContentsDebuggingEnabled(false);
-        KoinStarter.startKoin(koinApplication -> initKoin(this, (KoinApplication) koinApplication));
+        DefaultContextExtKt.startKoin(koinApplication -> initKoin(this, (KoinApplication) koinApplication));
 
 
         registerActivityLifecycleCallbacks(new SecureWindowCallbacks());
 
-        Retrofit created = MyApplication.companion.getOrCreateMulesoftRetrofit("https://uat-api.lender.example/");
+        Retrofit created = MyApplication.companion.getOrCreateMulesoftRetrofit(serverUrl("https://uat-api.lender.example/"));
         Intrinsics.checkNotNull(created);
         Retrofit retrofit = created;
         mainApiService = (LoanApiService) retrofit.create(LoanApiService.class);
+        apiService = mainApiService;
 
 
-        created = MyApplication.companion.getOrCreateMulesoftRetrofit("https://testpay.easebuzz.in/");
+        created = MyApplication.companion.getOrCreateMulesoftRetrofit(serverUrl("https://testpay.easebuzz.in/"));
         Intrinsics.checkNotNull(created);
         paymentApi = (LoanApiService) created.create(LoanApiService.class);
 
 
-        created = MyApplication.companion.getOrCreateSecureRetrofit("https://uat-api.lender.example/");
+        created = MyApplication.companion.getOrCreateSecureRetrofit(serverUrl("https://uat-api.lender.example/"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         mainApiServiceSecondary = (LoanApiService) retrofit.create(LoanApiService.class);
 
-        created = MyApplication.companion.getOrCreateTwoFactorRetrofit("https://2factor.in/");
+        created = MyApplication.companion.getOrCreateTwoFactorRetrofit(serverUrl("https://2factor.in/"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         twoFactorApi = (LoanApiService) retrofit.create(LoanApiService.class);
-        created = MyApplication.companion.getOrCreateOtpRetrofit("https://uat-api.lender.example/");
+        created = MyApplication.companion.getOrCreateOtpRetrofit(serverUrl("https://uat-api.lender.example/"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         unusedApi = (LoanApiService) retrofit.create(LoanApiService.class);
+        loanApi = unusedApi;
 
-        created = MyApplication.companion.getOrCreateOtpClientRetrofit("https://accounts.xoxoday.com");
+        created = MyApplication.companion.getOrCreateOtpClientRetrofit(serverUrl("https://accounts.xoxoday.com"));
         Intrinsics.checkNotNull(created);
         MyApplication.companion.setEasebuzzApi((LoanApiService) created.create(LoanApiService.class));
 
-        created = MyApplication.companion.getOrCreateUatRetrofit("http://integration-lb.example:8084");
+        created = MyApplication.companion.getOrCreateUatRetrofit(serverUrl("http://integration-lb.example:8084"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         MyApplication.companion.setSecondaryApi((LoanApiService) retrofit.create(LoanApiService.class));
 
-        created = MyApplication.companion.getOrCreateSalesSitRetrofit("https://apis.lender.example/");
+        created = MyApplication.companion.getOrCreateSalesSitRetrofit(serverUrl("https://apis.lender.example/"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         MyApplication.companion.setSalesforceSitApi((LoanApiService) retrofit.create(LoanApiService.class));
 
-        created = MyApplication.companion.getOrCreateSalesforceSecondaryRetrofit("https://apis.lender.example/");
+        created = MyApplication.companion.getOrCreateSalesforceSecondaryRetrofit(serverUrl("https://apis.lender.example/"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         MyApplication.companion.setSelsforceApi((LoanApiService) retrofit.create(LoanApiService.class));
 
-        created = MyApplication.companion.getOrCreateSalesforceRetrofit("https://apis.lender.example/");
+        created = MyApplication.companion.getOrCreateSalesforceRetrofit(serverUrl("https://apis.lender.example/"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         MyApplication.companion.setS3SalesforceApi((LoanApiService) retrofit.create(LoanApiService.class));
@@ -369,7 +383,7 @@ public final class MyApplication extends MultiDexApplication {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -626,6 +640,15 @@ public final class MyApplication extends MultiDexApplication {
 
     public static void setOtpClientRetrofit(Retrofit retrofit) {
         otpClientRetrofit = retrofit;
+    }
+
+    /**
+     * The one base-URL setting: the system property homeloan.server, when set, stands for every
+     * host the code names; unset, the code's own URL stands.
+     */
+    public static String serverUrl(String codeUrl) {
+        String server = System.getProperty("homeloan.server");
+        return server == null || server.isEmpty() ? codeUrl : server;
     }
 
     public static MyApplication getInstance() {

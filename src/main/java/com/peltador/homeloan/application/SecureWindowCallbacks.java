@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureWindowCallbacks implements Application.ActivityLifecycleCallbacks {
     public void onActivityPaused(Activity activity) {
