@@ -920,7 +920,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void showToast(Activity activity, String message) {
+    public static void showToast(Context activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 

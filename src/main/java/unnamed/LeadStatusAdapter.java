@@ -538,8 +538,8 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
             titleText = (CustomedTextView) view.findViewById(R.id.customedTextView);
             // These ids come from the com.razorpay R class, so the rating layout must hold views
             // with those ids.
-            leftButton = (CustomedTextView) view.findViewById(com.razorpay.R.id.left);
-            rightButton = (CustomedTextView) view.findViewById(com.razorpay.R.id.right);
+            leftButton = (CustomedTextView) view.findViewById(R.id.left);
+            rightButton = (CustomedTextView) view.findViewById(R.id.right);
 
             leftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -547,17 +547,17 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                     // From 0 the left button goes to 2. From 1 or 2 it goes to 3 and removes the
                     // rating row.
                     if (PrefsHelper.getInt("STATUS") == 0) {
-                        PrefsHelper.putInt2("STATUS", 2);
+                        PrefsHelper.putInt("STATUS", 2);
 
                     } else if (PrefsHelper.getInt("STATUS") == 2) {
-                        PrefsHelper.putInt2("STATUS", 3);
+                        PrefsHelper.putInt("STATUS", 3);
                         // The rating row is assumed to sit at index 1 of `leads`; removing it
                         // shifts every later lead up by one.
                         leads.remove(1);
                         notifyItemRemoved(1);
 
                     } else if (PrefsHelper.getInt("STATUS") == 1) {
-                        PrefsHelper.putInt2("STATUS", 3);
+                        PrefsHelper.putInt("STATUS", 3);
                         leads.remove(1);
                         notifyItemRemoved(1);
                     }
@@ -573,10 +573,10 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                     // store listing. From 2 it goes to 3 and opens a feedback mail chooser. Both
                     // later cases remove the rating row.
                     if (PrefsHelper.getInt("STATUS") == 0) {
-                        PrefsHelper.putInt2("STATUS", 1);
+                        PrefsHelper.putInt("STATUS", 1);
 
                     } else if (PrefsHelper.getInt("STATUS") == 1) {
-                        PrefsHelper.putInt2("STATUS", 3);
+                        PrefsHelper.putInt("STATUS", 3);
                         final String appPackageName = context.getPackageName();
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
@@ -587,7 +587,7 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                         notifyItemRemoved(1);
 
                     } else if (PrefsHelper.getInt("STATUS") == 2) {
-                        PrefsHelper.putInt2("STATUS", 3);
+                        PrefsHelper.putInt("STATUS", 3);
 
                         // The row is removed before the mail chooser starts, so it is gone even if
                         // no mail app is picked.

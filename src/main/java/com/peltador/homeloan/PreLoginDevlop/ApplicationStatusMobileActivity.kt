@@ -66,7 +66,7 @@ class ApplicationStatusMobileActivity : AppCompatActivity() {
 
         if (AppUtils.isNetworkAvailable(this)) {
             // Throws if the application has not set up the shared API client.
-            val apiMgr = MyApplication.unusedApi!!
+            val apiMgr = MyApplication.loanApi!!
 
             val requestCall = apiMgr.getOtpDetailForTemplate(
 

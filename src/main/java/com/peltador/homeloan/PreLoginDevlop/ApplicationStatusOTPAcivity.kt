@@ -105,7 +105,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         if (AppUtils.isNetworkAvailable(this)) {
-            val apiMgr = MyApplication.unusedApi!!
+            val apiMgr = MyApplication.loanApi!!
             val requestCall = apiMgr.getOtpDetailForTemplate(
                 phoneNumber,
                 "template"
@@ -160,7 +160,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
             dialog.show()
 
             // The code is checked against the session id saved by the latest send or resend.
-            val apiMgr = MyApplication.unusedApi!!
+            val apiMgr = MyApplication.loanApi!!
             val requestCall = apiMgr.verifyOtpDetail(
                 PrefsHelper.getString("OTP_SESSION_ID"),
                 otp

@@ -39,6 +39,7 @@ import com.peltador.homeloan.R;
 import com.peltador.homeloan.activities.AboutUsActivity;
 import com.peltador.homeloan.activities.BranchLocatorActivity;
 import com.peltador.homeloan.activities.EMICalculatorActivity;
+import com.peltador.homeloan.activities.FAQActivity;
 import com.peltador.homeloan.activities.LanguageSelectionNavActivity;
 import com.peltador.homeloan.activities.MasterActivity;
 import com.peltador.homeloan.activities.ProductListActivity;

@@ -493,7 +493,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
                             // also records the referral actions on the application before opening
                             // the success screen.
                             if (responseCode == 201) {
-                                appInstance.trackAction("refer_and_earn_saathi", "submit");
+                                appInstance.trackGamification("refer_and_earn_saathi", "submit");
                                 appInstance.trackEvent("peltador_ambassador_submit");
                                 AppConstants.referralSubmitted = "true";
                                 openSuccessScreen();
@@ -605,7 +605,6 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
                 AppLogger.log("loanArray", "---->>>" + loanProductNames[loanPosition - 1]);
                 request.setProduct(loanProductNames[loanPosition - 1]);
             }
-            request.setRefer_by(Long.parseLong(PrefsHelper.getString("MOBILE_NUMBER")));
 
             // Referral requests get request type "Referral", all others "Self". When the stored
             // mobile number is blank, the SIM number is tried instead, skipping a null, empty or
@@ -1108,7 +1107,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
 
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the success on to whoever opened this screen, then closes it.
-        if (requestCode == AppConstants.REQUEST_SUCCESS && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == AppConstants.REQUEST_SUCCESS || requestCode == AppConstants.REQUEST_CODE) && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, new Intent());
             finish();
         }
@@ -1199,7 +1198,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
                             Toast.makeText(this.hostActivity, getString(R.string.allow_terms_and_condition), Toast.LENGTH_LONG).show();
                             return;
                         }
-                        appInstance.trackLeadEvent("lead_submit");
+                        appInstance.trackEvent("lead_submit");
                         submittedName = this.fullName;
                         // The progress bar shows and submit stays disabled while the OTP step
                         // runs. onActivityResult re-enables the button when the OTP result is not
@@ -1441,7 +1440,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
                 });
 
                 findViewById(R.id.terms_conditions).setOnClickListener(v -> {
-                    appInstance.trackAction("refer_and_earn_saathi", "terms_and_conditions");
+                    appInstance.trackGamification("refer_and_earn_saathi", "terms_and_conditions");
                     Intent intent = new Intent(ApplyNowActivity.this, TnCActivity.class);
                     // In this flow the terms URL comes from preferences; the other flow fetches it
                     // from the server.
@@ -1453,7 +1452,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
 
                 findViewById(R.id.Share_Now).setVisibility(View.VISIBLE);
                 findViewById(R.id.Share_Now).setOnClickListener(view -> {
-                    appInstance.trackAction("refern_and_earn_saathi", "share_link");
+                    appInstance.trackGamification("refern_and_earn_saathi", "share_link");
                     // The share text follows the app language. Only "hi" and "en" are handled, and
                     // any other language shares nothing. The link carries the user's stored mobile
                     // number as the rc parameter.
@@ -1485,7 +1484,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
                 // before the reply passes null.
                 fetchTermsAndConditions("newcustomer");
                 findViewById(R.id.terms_conditions).setOnClickListener(v -> {
-                    appInstance.trackAction("refer_and_earn_saathi", "terms_and_conditions");
+                    appInstance.trackGamification("refer_and_earn_saathi", "terms_and_conditions");
                     Intent intent = new Intent(ApplyNowActivity.this, TnCActivity.class);
                     intent.putExtra("url_passed", termsUrl);
                     intent.putExtra("url_passed_type", "newcustomer");

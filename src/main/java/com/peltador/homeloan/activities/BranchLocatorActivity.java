@@ -40,7 +40,7 @@ import unnamed.AppUtils;
 import unnamed.BranchLocatorBinding;
 import unnamed.BranchPagerAdapter;
 import unnamed.LoanApiService;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 import unnamed.fr3;
 import unnamed.ga0;
 import unnamed.if4;
@@ -76,7 +76,7 @@ public final class BranchLocatorActivity extends MasterActivity {
      * Refilled in place on every successful load. It is exposed only through getBranches, so
      * readers keep the same list instance.
      */
-    public final ArrayList branches;
+    public final ArrayList<Branch> branches;
 
     public BranchLocatorActivity() {
         this.branches = new ArrayList();
@@ -106,10 +106,10 @@ public final class BranchLocatorActivity extends MasterActivity {
      * path must hide it again. The auth token is read from Stash under "AUTH_TOKEN".
      */
     private final void loadBranches() {
-        Retrofit retrofit = MyApplication.companion.createRetrofit("https://uat-api.lender.example/");
+        Retrofit retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.lender.example/"));
         x82.d(retrofit);
         LoanApiService loanApiService = (LoanApiService) retrofit.create(LoanApiService.class);
-        Stash.Companion stash = Stash.companion;
+        PrefsHelper.Companion stash = PrefsHelper.Companion;
         Call branchLocator = loanApiService.getBranchLocator(stash.getString("AUTH_TOKEN"));
         URI uri = branchLocator.request().url().uri();
         Log.e("request", "=>>" + uri);
@@ -448,7 +448,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         }
     }
 
-    public final ArrayList getBranches() {
+    public final ArrayList<Branch> getBranches() {
         return this.branches;
     }
 

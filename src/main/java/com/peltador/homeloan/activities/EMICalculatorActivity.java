@@ -107,7 +107,7 @@ public class EMICalculatorActivity extends MasterActivity implements View.OnClic
         // → 4 years).
         binding.rateSeekBar.setProgress(100);
         binding.tenureSeekBar.setProgress(48);
-        years = 40;
+        years = 48;
         months = 0;
         binding.yearsEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -180,7 +180,7 @@ public class EMICalculatorActivity extends MasterActivity implements View.OnClic
                 if (i < 12 && i > 0) {
                     paymentPeriodText.setText(i + ", " + activity.getResources().getString(R.string.month));
                     months = i;
-                    binding.yearsEdit.setText(String.valueOf(years));
+                    binding.yearsEdit.setText("0");
                     binding.monthsEdit.setText(String.valueOf(months));
                     if (binding.yearsEdit.getText() != null && !binding.yearsEdit.getText().toString().isEmpty()) {
                         // The cursor moves to the end so further typing appends.
@@ -191,6 +191,7 @@ public class EMICalculatorActivity extends MasterActivity implements View.OnClic
                     }
                 } else if (i == 12) {
                     years = 1;
+                    months = 0;
                     binding.yearsEdit.setText(String.valueOf(years));
                     binding.monthsEdit.setText(String.valueOf(months));
                     if (!binding.yearsEdit.getText().toString().isEmpty()) {

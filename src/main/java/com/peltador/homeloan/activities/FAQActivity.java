@@ -1,6 +1,8 @@
 package com.peltador.homeloan.activities;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -32,6 +34,18 @@ public class FAQActivity extends MasterActivity implements View.OnClickListener 
     public FaqAdapter adapter;
     public RecyclerView recyclerView;
     public TextView headerTitle;
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The landing screen's chat entry: the bot's page, shown view-only by TnCActivity's "FAQ" mode
+     * (the page, a close button, no accept).
+     */
+    public static final class Companion {
+        public Intent newIntent(Context context, String botUrl) {
+            return new Intent(context, TnCActivity.class).putExtra("url_passed", botUrl).putExtra("url_passed_type", "FAQ");
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

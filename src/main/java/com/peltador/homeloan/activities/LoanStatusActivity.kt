@@ -17,7 +17,7 @@ import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.LoanStatusBinding;
 import unnamed.ReferralAdapter;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 
 /**
  * Loan Status ie Referrals
@@ -65,7 +65,7 @@ class LoanStatusActivity : MasterActivity() {
         if (AppUtils.isNetworkAvailable(this)) {
             // The auth token is read from Stash under "AUTH_TOKEN". The !! throws if
             // mainApiService was never set.
-            val call: Call<RefralListsResponse> = MyApplication.mainApiService!!.getReferralList(Stash.getString("AUTH_TOKEN"))
+            val call: Call<RefralListsResponse> = MyApplication.mainApiService!!.getReferralList(PrefsHelper.getString("AUTH_TOKEN"))
             AppLogger.log("call", "->" + call.request().url.toUri())
             call.enqueue(object : Callback<RefralListsResponse?> {
                 override fun onResponse(call: Call<RefralListsResponse?>, response: Response<RefralListsResponse?>) {

@@ -56,7 +56,7 @@ import unnamed.AppUtils;
 import unnamed.LoadingDialog;
 import unnamed.SmsBroadcastReceiver;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 import unnamed.ValidationType;
 
 /**
@@ -297,7 +297,7 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
             pd.setMessage(activity.getResources().getString(R.string.validating_otp));
             pd.show();
             Call<OTPResponse> callOTPResponse = MyApplication.unusedApi.verifyOtp
-                    (Stash.getString("OTP_SESSION_ID"), enteredOtp);
+                    (PrefsHelper.getString("OTP_SESSION_ID"), enteredOtp);
             AppLogger.log("url", "-----> " + callOTPResponse.request().url().url());
             callOTPResponse.enqueue(new Callback<OTPResponse>() {
                 @Override
@@ -346,11 +346,11 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
 
             // Guests and signed-in users use different endpoints, and only the signed-in call
             // carries AUTH_TOKEN.
-            if (!Stash.getBoolean("IS_LOGGED_IN")) {
+            if (!PrefsHelper.getBoolean("IS_LOGGED_IN")) {
                 callApplyNow = MyApplication.mainApiService.createLead(applyNowRequest);
                 AppLogger.log("request applyNow", "=>>" + callApplyNow.request().url().uri() + "   " + new Gson().toJson(applyNowRequest));
             } else {
-                callApplyNow = MyApplication.mainApiService.createLeadLoggedIn(applyNowRequest, Stash.getString("AUTH_TOKEN")
+                callApplyNow = MyApplication.mainApiService.createLeadLoggedIn(applyNowRequest, PrefsHelper.getString("AUTH_TOKEN")
                 );
                 AppLogger.log("request", "=>>" + callApplyNow.request().url().uri() + "   " + new Gson().toJson(applyNowRequest) + "\n");
             }
@@ -389,8 +389,8 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
                                     paramsBr.putString("loan_type ", applyNowRequest.getLoanType());
 
                                     paramsBr.putString("refer_type ", "self loan");
-                                    paramsBr.putString("existing_customer_name", Stash.getString("USER_NAME"));
-                                    paramsBr.putString("existing_customer_phone_number", "91" + Stash.getString("MOBILE_NUMBER"));
+                                    paramsBr.putString("existing_customer_name", PrefsHelper.getString("USER_NAME"));
+                                    paramsBr.putString("existing_customer_phone_number", "91" + PrefsHelper.getString("MOBILE_NUMBER"));
 
                                     logAnalyticsEvent("Loans_SELF_SATHI_Refer_Earn", paramsBr);
                                     break;
@@ -517,10 +517,10 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
     public void sendOtp(Activity activity, String mobileNumber) {
 
         Calendar now = Calendar.getInstance();
-        otpSendCount = Stash.getIntOrDefault("OTP_COUNT", 0);
+        otpSendCount = PrefsHelper.getIntOrDefault("OTP_COUNT", 0);
         // OTP_CURRENT_DATE holds an hour of day from 0 to 23, not a date. When nothing is stored
         // it defaults to the current hour, so a first send is treated as the same hour.
-        final int currentDate = Stash.getIntOrDefault("OTP_CURRENT_DATE", now.get(Calendar.HOUR_OF_DAY));
+        final int currentDate = PrefsHelper.getIntOrDefault("OTP_CURRENT_DATE", now.get(Calendar.HOUR_OF_DAY));
         // Sends are limited per stored hour-of-day value. With OTP_COUNT at 11 and
         // OTP_CURRENT_DATE equal to the current hour, the request is refused. Counts 0 to 10 pass,
         // so 11 successful sends fit in one hour value. Only the hour of day is compared, not the
@@ -572,21 +572,21 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
                                 // verifyOtp sends this session id back with the typed code. A
                                 // verify made before any successful send here uses whatever id
                                 // Stash already holds.
-                                Stash.putString("OTP_SESSION_ID", otpResponse.Details);
+                                PrefsHelper.putString("OTP_SESSION_ID", otpResponse.Details);
 
                                 AppUtils.showSnackbar(activity.getResources().getString(R.string.resend_otp_message),
                                         coordinatorLayout, AppConstants.SNACKBAR_LENGTH, AppConstants.SNACKBAR_DURATION);
 
                                 // The counter advances only on a "Success" reply. Failures and
                                 // missing bodies leave it unchanged.
-                                Stash.putInt("OTP_COUNT", otpSendCount + 1);
+                                PrefsHelper.putInt("OTP_COUNT", otpSendCount + 1);
                                 // This runs after the increment, so the first success in a new
                                 // hour stores 0, not 1. For example, stored hour 9, now 10 and
                                 // count 11 leave OTP_COUNT at 0 and OTP_CURRENT_DATE at 10.
                                 if (currentDate != now.get(Calendar.HOUR_OF_DAY)) {
-                                    Stash.putInt("OTP_COUNT", 0);
+                                    PrefsHelper.putInt("OTP_COUNT", 0);
                                 }
-                                Stash.putInt("OTP_CURRENT_DATE", now.get(Calendar.HOUR_OF_DAY));
+                                PrefsHelper.putInt("OTP_CURRENT_DATE", now.get(Calendar.HOUR_OF_DAY));
                             }
                         } else {
                             AppUtils.showSnackbar(activity.getResources().getString(R.string.something_went_wrong),

@@ -256,14 +256,14 @@ public class ProductDescriptionActivity extends MasterActivity implements View.O
                 break;
 
             case R.id.callBtn:
-                AppUtils.makeCall(this);
+                AppUtils.dialCustomerCare(this);
                 break;
 
             case R.id.validatePhone:
                 // Logged-in users go to phone validation with this product's position. Everyone
                 // else is sent to the landing screen.
                 if (openType == AppConstants.OPEN_TYPE_LOGGED_IN) {
-                    AppUtils.openPhoneValidation(this, position, openType, "");
+                    AppUtils.openApplyNow(this, position, openType, "");
                 } else {
                     Intent intent = new Intent(activity, MainLandingScreen.class);
                     activity.startActivity(intent);

@@ -84,7 +84,7 @@ public class ProductListActivity extends MasterActivity implements View.OnClickL
         String mortageTag = activity.getResources().getString(R.string.home_equity_description);
         String loanTag = activity.getResources().getString(R.string.micro_loan_description);
 
-        int[] productImages = new int[]{R.drawable.construction_loan, R.drawable.improvement_loan, R.drawable.msme_log, R.drawable.equty, R.drawable.hm_imprvmnt, R.drawable.sts_list, R.drawable.blnc_trs};
+        int[] productImages = new int[]{R.drawable.construction_loan, R.drawable.improvement_loan, R.drawable.msme_log, R.drawable.equty, R.drawable.hm_imprvmnt, R.drawable.blnc_trs, R.drawable.sts_list};
         for (int i = 0; i < productNames.length; i++) {
             Products product = new Products();
             product.setProductName(productNames[i]);

@@ -29,7 +29,7 @@ import retrofit2.Response;
 import unnamed.AppConstants;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 
 public class TnCActivity extends MasterActivity {
     public ProgressBar progressBar;
@@ -51,7 +51,7 @@ public class TnCActivity extends MasterActivity {
     }
 
     private void init() {
-        userDetail = (UserDetail) Stash.getObject("USER_DETAILS_CUSTOMER", UserDetail.class);
+        userDetail = (UserDetail) PrefsHelper.getObject("USER_DETAILS_CUSTOMER", UserDetail.class);
         AppLogger.debug("USER_DETAILS", "->" + new Gson().toJson(userDetail));
         String url_passed = getIntent().getStringExtra("url_passed");
         String urlType = getIntent().getStringExtra("url_passed_type");
@@ -229,7 +229,7 @@ public class TnCActivity extends MasterActivity {
             Call call;
 
             // The auth token saved in Stash goes with the update request.
-            call = MyApplication.apiService.updateCustomerDetails(userDetail, Stash.getString("AUTH_TOKEN"));
+            call = MyApplication.apiService.updateCustomerDetails(userDetail, PrefsHelper.getString("AUTH_TOKEN"));
 
             call.enqueue(new Callback() {
                 @Override
@@ -277,7 +277,7 @@ public class TnCActivity extends MasterActivity {
         if (AppUtils.isNetworkAvailable(MasterActivity.currentActivity)) {
             // urlType is sent to the server as the terms kind, and the call is authenticated with
             // the stashed token.
-            Call call = MyApplication.apiService.acceptTermsCondition(urlType, Stash.getString("AUTH_TOKEN"));
+            Call call = MyApplication.apiService.acceptTermsCondition(urlType, PrefsHelper.getString("AUTH_TOKEN"));
             AppLogger.debug("response ->>", "-->> " + call.request().url().uri().toString() + urlType);
             call.enqueue(new Callback() {
                 @Override
@@ -294,7 +294,7 @@ public class TnCActivity extends MasterActivity {
                             CustomerFeedback res = (CustomerFeedback) response.body();
                             if (res.code == 200) {
                                 // Stored as the string "true", not a boolean.
-                                Stash.putString("SAATHI_TERMS_CONDITION", "true");
+                                PrefsHelper.putString("SAATHI_TERMS_CONDITION", "true");
 
                                 finish();
                                 // The screen finishes first, and the apply-now screen is then

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.util.Rational
 import com.peltador.homeloan.model.VideoList
 import unnamed.AppLogger
-import unnamed.CommonUtils
+import unnamed.AppUtils
 import unnamed.VideoBinding
 
 class VideoActivity : MasterActivity() {
@@ -18,7 +18,7 @@ class VideoActivity : MasterActivity() {
         super.onCreate(savedInstanceState)
         binding = VideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CommonUtils.currentActivity = this
+        AppUtils.currentActivity = this
 
         setupVideoPlayer()
     }

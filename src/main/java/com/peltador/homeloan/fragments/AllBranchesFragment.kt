@@ -86,7 +86,7 @@ class AllBranchesFragment : Fragment(), OnMapReadyCallback {
         }
 
         binding.backButton.setOnClickListener {
-            AppUtils.goBack(MasterActivity.instance)
+            MasterActivity.instance!!.onBackPressed()
         }
         binding.branchSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(

@@ -344,7 +344,7 @@ class BranchLocator1Fragment : Fragment(), OnMapReadyCallback, LocationListener,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             ),
-                            BranchLocatorActivity.locationPermissionCode
+                            BranchLocatorActivity.locationPermissionRequestCode
                         )
                     }.create().show()
             } else {
@@ -366,7 +366,7 @@ class BranchLocator1Fragment : Fragment(), OnMapReadyCallback, LocationListener,
     private fun fetchNearestBranch() {
         try {
             val retrofit =
-                MyApplication.getRetrofit("https://uat-api.lender.example/")
+                MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.lender.example/"))
             val api = retrofit!!.create(LoanApiService::class.java)
             val token = PrefsHelper.getString("AUTH_TOKEN")
             // Coordinates are sent as decimal strings, e.g. 22.75 becomes "22.75".
@@ -394,7 +394,7 @@ class BranchLocator1Fragment : Fragment(), OnMapReadyCallback, LocationListener,
                             val body = response.body()!!
                             // When handleErrorCode returns true, the map and labels are not
                             // updated.
-                            if (!AppUtils.handleErrorCode(
+                            if (!AppUtils.handleHttpError(
                                     body.code,
                                     binding.parentLayout,
                                     MasterActivity.instance
