@@ -36,6 +36,7 @@ import com.peltador.homeloan.model.network.request.SaveReKycRequest
 import com.peltador.homeloan.model.network.request.SetUpPasswordRequest
 import com.peltador.homeloan.model.network.request.TreanchCaseRequest
 import com.peltador.homeloan.model.network.request.UpdateAddressRequest
+import com.peltador.homeloan.model.network.request.ValidCrifDataRequest
 import com.peltador.homeloan.model.network.response.BankDetailResponse
 import com.peltador.homeloan.model.network.response.BranchLocatorResponse
 import com.peltador.homeloan.model.network.response.ChargesDocumentsResponse
@@ -83,6 +84,7 @@ import com.peltador.homeloan.model.network.response.TrueFalseResponse2
 import com.peltador.homeloan.model.network.response.UpdateAddressResponse
 import com.peltador.homeloan.model.network.response.UserDetail
 import com.peltador.homeloan.model.network.response.UserTypeResponse
+import com.peltador.homeloan.model.network.response.ValidCrifDataResponse
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -230,6 +232,10 @@ interface LoanApiService {
 
     @GET("api/getReferralList")
     fun getReferralList(@Header("Authorization") token: String?): Call<RefralListsResponse>
+
+    // Credit score (CreditScoreActivity): the bureau report of the form's applicant, after the OTP
+    @POST("api/validCrifData")
+    fun validCrifData(@Body request: ValidCrifDataRequest): Call<ValidCrifDataResponse>
 
     @GET("api/getPeltadorPlusLead")
     fun getPeltadorPlusLead(@Header("X-Client-Id") clientId: String?, @Header("X-Client-Secret") clientSecret: String?, @Query("loanNumber") loanNumber: String?): Call<List<PeltadorPlusLeadResponse>>
