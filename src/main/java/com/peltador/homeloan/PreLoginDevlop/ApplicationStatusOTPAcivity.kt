@@ -47,7 +47,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
         binding = ApplicationStatusOTPBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -111,7 +111,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
                 "template"
             )
 
-            AppLogger.debug("call", "->" + requestCall.request().url().uri())
+            AppLogger.debug("call", "->" + requestCall.request().url.toUri())
             requestCall.enqueue(
                 ResendOtpCallback(
                     dialog,
