@@ -13,6 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.smarteist.autoimageslider.SliderView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +43,7 @@ public final class FragmentMainBinding implements ViewBinding {
     public final TextView emiCal;
     public final LinearLayout whatsAppLayout;
     public final SwitchCompat whatsAppSwitch;
-    public final RecyclerView videoList;
+    public final SliderView videoList;
     public final IncludeMainFooterMenuBinding footerMenu;
     public final ProgressBar pbr;
     public final View backgroundSheet;
@@ -54,7 +56,7 @@ public final class FragmentMainBinding implements ViewBinding {
             LinearLayout noLoanLayout, ViewPager sliderViewPager, PageIndicatorView pageIndicator,
             IncludeMainLoanOptionsBinding loanOptions, IncludeMainQuickActionsBinding quickActions,
             TextView branchLocator, TextView product, TextView emiCal, LinearLayout whatsAppLayout,
-            SwitchCompat whatsAppSwitch, RecyclerView videoList, IncludeMainFooterMenuBinding footerMenu,
+            SwitchCompat whatsAppSwitch, SliderView videoList, IncludeMainFooterMenuBinding footerMenu,
             ProgressBar pbr, View backgroundSheet, LinearLayout bottomSheet,
             RecyclerView bottomSheetLoanList) {
         this.rootView = rootView;
@@ -204,7 +206,7 @@ public final class FragmentMainBinding implements ViewBinding {
             }
 
             id = R.id.video_list;
-            RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
+            SliderView videoList = ViewBindings.findChildViewById(rootView, id);
             if (videoList == null) {
                 break missingId;
             }

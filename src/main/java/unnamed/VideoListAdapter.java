@@ -27,6 +27,11 @@ public class VideoListAdapter extends SliderViewAdapter<VideoListAdapter.VideoHo
     private final ArrayList<VideoList> videos;
     private final VideoItemClickListener listener;
 
+    /** The home screen's videos, whose taps only log. */
+    public VideoListAdapter(ArrayList<VideoList> videos, Context context) {
+        this(context, videos, new VideoItemClickListener() { });
+    }
+
     public VideoListAdapter(Context context, ArrayList<VideoList> videos, VideoItemClickListener listener) {
         this.context = context;
         this.videos = videos;

@@ -240,7 +240,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         getMainViewModel().getMediatorVideoList().observe(requireActivity(), videoList -> {
             if (isVisible()) {
                 // A new adapter replaces the old one on every emission.
-                getBinding().videoList.setAdapter(new VideoListAdapter(videoList, requireContext()));
+                getBinding().videoList.setSliderAdapter(new VideoListAdapter(videoList, requireContext()));
             }
         });
 
