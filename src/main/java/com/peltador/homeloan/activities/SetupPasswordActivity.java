@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.peltador.homeloan.PostLoginDevelop.PostLoginMainActivity;
 import com.peltador.homeloan.R;
 import com.peltador.homeloan.application.MyApplication;
 import com.peltador.homeloan.model.network.request.SetUpPasswordRequest;
@@ -27,7 +28,7 @@ import retrofit2.Response;
 import unnamed.AppConstants;
 import unnamed.AppLogger;
 import unnamed.ValidationType;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.PrefsHelper;
 
 public class SetupPasswordActivity extends MasterActivity implements View.OnClickListener {
@@ -44,14 +45,14 @@ public class SetupPasswordActivity extends MasterActivity implements View.OnClic
 
     public void callSetupPassword() {
 
-        if (CommonUtils.isNetworkAvailable(activity)) {
-            CommonUtils.toggleLoading(progressBar, setupPasswordButton, true);
+        if (AppUtils.isNetworkAvailable(activity)) {
+            AppUtils.toggleLoading(progressBar, setupPasswordButton, true);
             MyApplication.mainApiService.setUpPassword(buildRequest(), PrefsHelper.getString("AUTH_TOKEN")).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     AppLogger.error(tag, t.toString());
-                    CommonUtils.showSnackbar(activity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_LENGTH, AppConstants.SNACKBAR_DURATION);
-                    CommonUtils.toggleLoading(progressBar, setupPasswordButton, false);
+                    AppUtils.showSnackbar(activity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_LENGTH, AppConstants.SNACKBAR_DURATION);
+                    AppUtils.toggleLoading(progressBar, setupPasswordButton, false);
                 }
 
                 @Override
@@ -59,8 +60,8 @@ public class SetupPasswordActivity extends MasterActivity implements View.OnClic
                     if (response.body() != null) {
                         LoginSignUpResponse mLoginResponse = (LoginSignUpResponse) response.body();
                         int statusCode = mLoginResponse.code;
-                        CommonUtils.toggleLoading(progressBar, setupPasswordButton, false);
-                        if (!CommonUtils.handleHttpError(statusCode, coordinatorLayout, activity) && statusCode == 200 && mLoginResponse.result != null) {
+                        AppUtils.toggleLoading(progressBar, setupPasswordButton, false);
+                        if (!AppUtils.handleHttpError(statusCode, coordinatorLayout, activity) && statusCode == 200 && mLoginResponse.result != null) {
                             PrefsHelper.putString("AUTH_TOKEN", "Bearer " + mLoginResponse.result.access_token);
                             PrefsHelper.putString("REFRESH_TOKEN", mLoginResponse.result.refresh_token);
                             PrefsHelper.putLong("TOKEN_EXPIRY_TIME", mLoginResponse.result.expires_on);
@@ -71,12 +72,12 @@ public class SetupPasswordActivity extends MasterActivity implements View.OnClic
                 }
             });
         } else {
-            CommonUtils.showSnackbar(activity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_LENGTH, AppConstants.SNACKBAR_DURATION);
+            AppUtils.showSnackbar(activity.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.SNACKBAR_LENGTH, AppConstants.SNACKBAR_DURATION);
         }
     }
 
     public void navigateToMain() {
-        Intent main = new Intent(activity, MainActivity.class);
+        Intent main = new Intent(activity, PostLoginMainActivity.class);
         main.putExtra(AppConstants.MAIN_EXTRA_KEY, AppConstants.MAIN_EXTRA_VALUE);
         startActivity(main);
         activity.finishAffinity();
@@ -86,14 +87,14 @@ public class SetupPasswordActivity extends MasterActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.setup_password:
-                if (!CommonUtils.isNetworkAvailable(activity)) {
-                    CommonUtils.showSnackbar(activity.getResources().getString(R.string.no_internet), coordinatorLayout, 0, 8000);
+                if (!AppUtils.isNetworkAvailable(activity)) {
+                    AppUtils.showSnackbar(activity.getResources().getString(R.string.no_internet), coordinatorLayout, 0, 8000);
                     return;
                 }
                 password = passwordEditText.getText().toString().trim();
                 confirmPassword = confPasswordEditText.getText().toString().trim();
-                if (CommonUtils.validateByType(activity, password, passwordErrorText, ValidationType.VALIDATE_PASSWORD, passwordErrorLayout)) {
-                    if (CommonUtils.validatePasswordMatch(activity, password, confirmPassword, confPasswordErrorText, confPasswordErrorLayout, passwordMatch)) {
+                if (AppUtils.validateByType(activity, password, passwordErrorText, ValidationType.VALIDATE_PASSWORD, passwordErrorLayout)) {
+                    if (AppUtils.validatePasswordMatch(activity, password, confirmPassword, confPasswordErrorText, confPasswordErrorLayout, passwordMatch)) {
                         callSetupPassword();
                     }
                 }

@@ -29,9 +29,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import unnamed.AppConstants
-import unnamed.CommonUtils
+import unnamed.AppUtils
 import unnamed.PrefsHelper
-import unnamed.SessionManager
 
 class SmsRetrievalService : JobIntentService() {
     var retryCount = 0
@@ -68,7 +67,7 @@ class SmsRetrievalService : JobIntentService() {
             }
             Log.e("sms Service","started -----sms")
             delay(3000)
-            if (CommonUtils.isNetworkAvailable(this@SmsRetrievalService)) {
+            if (AppUtils.isNetworkAvailable(this@SmsRetrievalService)) {
                 Log.e("sms Service","delay completed -----sms")
                 // If no phone detail is stored, or the network is down below, no retry is
                 // scheduled.
@@ -83,7 +82,7 @@ class SmsRetrievalService : JobIntentService() {
                     )
                     try {
 
-                        val url = loginCall.request().url().uri()
+                        val url = loginCall.request().url.toUri()
                         val gson = Gson()
 
                         val json = gson.toJson(phoneDetail)
@@ -95,15 +94,15 @@ class SmsRetrievalService : JobIntentService() {
                     }
                     // On Android, Retrofit delivers these callbacks on the main thread, so
                     // showVerificationResult can show toasts directly from here.
-                    loginCall.enqueue(object : Callback<Data> {
+                    loginCall.enqueue(object : Callback<Data<Any>> {
 
-                        override fun onFailure(call: Call<Data>, t: Throwable) {
+                        override fun onFailure(call: Call<Data<Any>>, t: Throwable) {
                             retryCount++
                             startVerificationCheck()
                         }
 
                         override fun onResponse(
-                            call: Call<Data>, response: Response<Data>
+                            call: Call<Data<Any>>, response: Response<Data<Any>>
                         ) {
                             if (response.isSuccessful && response.body() != null) {
                                 Log.e("Check sum response",Gson().toJson(response.body()))
@@ -124,7 +123,7 @@ class SmsRetrievalService : JobIntentService() {
 
                 } else {
                     withContext(Dispatchers.Main) {
-                        SessionManager.showToast(
+                        AppUtils.showToast(
                             baseContext, "Something went wrong, Please try again"
                         )
                     }
@@ -132,7 +131,7 @@ class SmsRetrievalService : JobIntentService() {
             } else {
 
                 withContext(Dispatchers.Main) {
-                    SessionManager.showToast(baseContext, "Internet not available")
+                    AppUtils.showToast(baseContext, "Internet not available")
                 }
 
             }
@@ -159,7 +158,7 @@ class SmsRetrievalService : JobIntentService() {
             Toast.makeText(this, R.string.unable_to_verify_number, Toast.LENGTH_LONG).show()
             // On failure the stored detail is removed, so verification has to start again from
             // scratch.
-            PrefsHelper.remove2(AppConstants.PHONE_DETAIL)
+            PrefsHelper.remove(AppConstants.PHONE_DETAIL)
         }
         // The service stops after either outcome.
         stopSelf()

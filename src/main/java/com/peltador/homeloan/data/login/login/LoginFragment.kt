@@ -34,13 +34,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import unnamed.AppConstants
 import unnamed.AppLogger
-import unnamed.CommonUtils
+import unnamed.AppUtils
 import unnamed.ContinueLoader
 import unnamed.FragmentLoginBinding
 import unnamed.LoginViewModel
 import unnamed.PrefsHelper
 import unnamed.SessionHandler
-import unnamed.ToastUtils
 
 class LoginFragment : Fragment(), TextWatcher {
 
@@ -65,7 +64,7 @@ class LoginFragment : Fragment(), TextWatcher {
                 // The response carries the auth tokens, so only its code is logged
                 Log.e("data login", "-> code $code")
 
-                if (!CommonUtils.handleHttpError(code, fragment.binding.parentLayout, fragment.requireActivity())) {
+                if (!AppUtils.handleHttpError(code, fragment.binding.parentLayout, fragment.requireActivity())) {
                     Log.e("status code222", "---->>>>$code");if (it.code == 200) {
                         fragment.binding.validatePhone.isEnabled = true
                         fragment.loader.stopLoader()
@@ -178,7 +177,7 @@ class LoginFragment : Fragment(), TextWatcher {
 
 
          private fun onContinueClick(fragment : LoginFragment,v: View) {
-            val isNetworkAvailable = CommonUtils.isNetworkAvailable(fragment.requireActivity())
+            val isNetworkAvailable = AppUtils.isNetworkAvailable(fragment.requireActivity())
 
             if (isNetworkAvailable) {
                 Log.e("iamminnn11", "--->>>>")
@@ -194,7 +193,7 @@ class LoginFragment : Fragment(), TextWatcher {
                     fragment.binding.tfPhone.error =  fragment.requireActivity().resources.getString(R.string.phone_invalid_error)
                 }
             } else {
-                CommonUtils.showSnackbar(
+                AppUtils.showSnackbar(
                     fragment
                         .requireActivity()
                         .resources
@@ -215,7 +214,7 @@ class LoginFragment : Fragment(), TextWatcher {
 
                 val jsonObj = Gson().toJson(it)
                 Log.e("data login", "-> " + jsonObj.lowercase())
-                if (!CommonUtils.handleHttpError(code, fragment.binding.parentLayout, fragment.requireActivity())) {
+                if (!AppUtils.handleHttpError(code, fragment.binding.parentLayout, fragment.requireActivity())) {
                     if (code == 200) {
                         Log.e("sending sms ", "to verify");
                         var sndIntent = Intent(Intent.ACTION_VIEW)
@@ -237,7 +236,7 @@ class LoginFragment : Fragment(), TextWatcher {
 
                         } catch (e: Exception) {
                             Log.e("sms not send", e.message!!);
-                            ToastUtils.showToast(
+                            AppUtils.showToast(
                                 fragment.requireActivity(),
                                 "Sms not send"
                             )
@@ -347,7 +346,7 @@ class LoginFragment : Fragment(), TextWatcher {
 
                 binding.edtPhone.setText("+91 " + data.phoneNumber)
 
-                if (CommonUtils.isNetworkAvailable(requireActivity())) {
+                if (AppUtils.isNetworkAvailable(requireActivity())) {
                     phoneNumber = binding.edtPhone.text.toString().trim().replace("+91 ", "", false)
                     if (phoneNumber.length >= 10) {
                         sendLoginRequest()
@@ -359,20 +358,20 @@ class LoginFragment : Fragment(), TextWatcher {
                     }
                 }
             } else {
-                ToastUtils.showToast(requireActivity(), requireActivity().getString(R.string.unable_to_verify_number))
+                AppUtils.showToast(requireActivity(), requireActivity().getString(R.string.unable_to_verify_number))
             }
         }
     }
 
     private fun sendLoginRequest() {
-        if (CommonUtils.isNetworkAvailable(requireActivity())) {
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
             try {
                 viewModel.checkCred(createRequest())
             } catch (e: Exception) {
                 Log.e("ex", "-->>")
             }
         } else {
-            CommonUtils.showSnackbar(
+            AppUtils.showSnackbar(
                 requireActivity().resources.getString(R.string.no_internet),
                 binding.parentLayout, AppConstants.NO_INTERNET, AppConstants.backGroundColor
             )
