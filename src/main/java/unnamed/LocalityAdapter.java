@@ -36,6 +36,9 @@ public class LocalityAdapter extends ArrayAdapter<LocalityResponseItem> {
         this.localities = localities;
         this.resource = resource;
         pinCode.setOnItemClickListener((parent, view, position, id) -> {
+            if (position < 0) {
+                return;
+            }
             LocalityResponseItem item = getItem(position);
             city.setText(item.getDistrictName());
             state.setText(item.getStateName());
