@@ -2,6 +2,7 @@ package unnamed
 
 import com.peltador.homeloan.application.MyApplication
 import com.peltador.homeloan.model.ViewModelMainActivity
+import com.peltador.homeloan.model.ViewModelPDAutomation
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -19,6 +20,7 @@ object AppModules {
         viewModel { AuthViewModel(get()) }
         viewModel { UserTypeViewModel(get()) }
         viewModel { ViewModelMainActivity(get()) }
+        viewModel { ViewModelPDAutomation(get()) }
     }
 
     @JvmStatic
