@@ -335,6 +335,7 @@ public final class LenderServer {
         // Start-up, landing screen, configuration
         on(open, "getMixpanelKey", r -> ok(seed.get("mixpanelKey")));
         on(open, "getSystemConfig", r -> ok(seed.get("systemConfig")));
+        on(open, "checkAppVersion", this::checkAppVersion);
         on(open, "getBotConfig", r -> ok(seed.get("botConfig")));
         on(open, "getBanners", r -> banners());
         on(open, "getVideos", r -> ok(seed.get("videos")));
@@ -369,6 +370,7 @@ public final class LenderServer {
         on(token, "createLoanTopUp", r -> lead(r, "Top Up", true));
         on(token, "checkNumber", this::checkNumber);
         on(open, "getLocalityByPinCode", this::localities);
+        on(open, "validCrifData", this::creditReport);
         on(open, "getLocations", this::locations);
         on(token, "getLeadStatus", r -> ok(seed.get("leadStatusMap")));
         on(partner, "getLeadsByApplication", this::leadsByApplication);
@@ -555,6 +557,24 @@ public final class LenderServer {
         if (phone == null || !smsArrived.contains(phone + "|" + r.q("uniqueCode"))) return fail(404, "SMS not received yet");
         proved.put(phone, System.currentTimeMillis());
         return ok(obj("phoneNumber", phone, "uniqueCode", r.q("uniqueCode"), "verified", 1));
+    }
+
+    /** The app's version code against the lowest the lender still serves (customer_app_version). */
+    private JsonObject checkAppVersion(Req r) {
+        int current = Integer.parseInt(seed.getAsJsonObject("systemConfig").get("customer_app_version").getAsString());
+        return r.q("versionCode") != null && Integer.parseInt(r.q("versionCode")) >= current
+                ? ok("Version supported") : fail(426, "Update required");
+    }
+
+    /** The credit bureau: a report for a phone proved by OTP, its score worked out from the PAN and date of birth. */
+    private JsonObject creditReport(Req r) throws Exception {
+        JsonObject b = r.obj();
+        String phone = phone(str(b, "phoneNumber"));
+        if (phone == null || !isProved(phone)) return fail(401, "Verify the phone number first");
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest((str(b, "panNumber") + "|" + str(b, "dob")).getBytes(UTF_8));
+        int score = 300 + Math.floorMod(ByteBuffer.wrap(digest).getInt(), 601);
+        return ok(gson.toJson(obj("crifScore", String.valueOf(score), "name", str(b, "name"), "dob", str(b, "dob"),
+                "reportId", "CR" + (++seq))));
     }
 
     private JsonObject checkUserType(Req r) {
