@@ -393,6 +393,7 @@ public final class LenderServer {
         on(open, "verifyLeadOtp", this::verifyLeadOtp);
         on(token, "registerComplaint", this::registerComplaint);
         on(token, "createLoanCase", this::createLoanCase);
+        on(token, "getLoanCases", this::loanCases);
         on(partner, "submitCaseRequest", this::addressCases);
         on(partner, "getRekycUrl", this::rekycDetails);
         on(partner, "saveReKyc", this::saveReKyc);
@@ -948,6 +949,19 @@ public final class LenderServer {
         if (old != null) return ok(obj("response", "false", "case_number", str(old, "caseNumber"), "message", "Duplicate Case"));
         JsonObject c = newCase(r.s.phone(), str(b, "category"), str(b, "type"), str(l, "loanNo"), b);
         return ok(obj("response", "true", "case_number", str(c, "caseNumber"), "message", "Case created"));
+    }
+
+    /** The requests raised on one of the caller's loans, under the names CaseRequestResponse reads. */
+    private Object loanCases(Req r) {
+        JsonObject l = ownLoan(r, r.q("loanNo"));
+        if (l == null) return fail(404, "No such loan for this customer");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : cases) {
+            if (str(l, "loanNo").equals(str(c, "loanNo"))) out.add(obj("caseNumber", str(c, "caseNumber"), "caseId", str(c, "id"),
+                    "caseCategory", str(c, "category"), "caseType", str(c, "type"), "status", str(c, "status"), "mobileNumber", str(c, "phone"),
+                    "createdDate", str(c, "date"), "caseDescription", str(c, "remarks")));
+        }
+        return out;
     }
 
     private JsonArray addressCases(Req r) {

@@ -41,6 +41,7 @@ import com.peltador.homeloan.model.network.response.BankDetailResponse
 import com.peltador.homeloan.model.network.response.BranchLocatorResponse
 import com.peltador.homeloan.model.network.response.ChargesDocumentsResponse
 import com.peltador.homeloan.model.network.response.CommanResponse
+import com.peltador.homeloan.model.network.response.CaseRequestResponse
 import com.peltador.homeloan.model.network.response.CreateCaseResponse
 import com.peltador.homeloan.model.network.response.CreateLeadResponse
 import com.peltador.homeloan.model.network.response.CustomerDetailResponse
@@ -311,6 +312,9 @@ interface LoanApiService {
 
     @POST("api/createLoanCase")
     fun createLoanCase(@Body loanCase: LoanCase, @Header("Authorization") token: String?): Call<CreateCaseResponse>
+
+    @GET("api/getLoanCases")
+    fun getLoanCases(@Header("Authorization") token: String?, @Query("loanNo") loanNo: String?): Call<ArrayList<CaseRequestResponse>>
 
     @POST("api/submitCaseRequest")
     fun submitCaseRequest(@Header("X-Client-Id") clientId: String?, @Header("X-Client-Secret") clientSecret: String?, @Body body: ArrayList<UpdateAddressRequest>): Call<ArrayList<UpdateAddressResponse>>

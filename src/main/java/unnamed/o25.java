@@ -13,4 +13,9 @@ public final class o25 {
     public static String r(String text) {
         return StringsKt.capitalize(text);
     }
+
+    // equals, optionally ignoring case
+    public static boolean z(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
 }

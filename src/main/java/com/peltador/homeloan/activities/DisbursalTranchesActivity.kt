@@ -60,7 +60,7 @@ class DisbursalTranchesActivity : MasterActivity() {
             binding.content.btnSubmit.isEnabled = false
 
             val userService: LoanApiService =
-                MyApplication.getRetrofit("https://uat-api.homeloan.example/")!!.create(
+                MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.homeloan.example/"))!!.create(
                     LoanApiService::class.java
                 )
 
@@ -71,7 +71,7 @@ class DisbursalTranchesActivity : MasterActivity() {
 
             // request() builds the HTTP request without sending it, so the URL can be logged
             // before enqueue.
-            val finalUrl: URI = call.request().url().uri()
+            val finalUrl: URI = call.request().url.toUri()
             AppLogger.log("request", "=>>$finalUrl")
 
             // Re-enable the button after a delay
@@ -101,14 +101,14 @@ class DisbursalTranchesActivity : MasterActivity() {
     fun loadTranches(loanNo: String) {
 
         val userService: LoanApiService =
-            MyApplication.getRetrofit("https://uat-api.homeloan.example/")!!.create(
+            MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.homeloan.example/"))!!.create(
                 LoanApiService::class.java
             )
 
         val call: Call<DisburasalTranchResponse> =
-            userService.getDisbursalTranches(loanNo,PrefsHelper.getString("Authorization"))
+            userService.getDisbursalTranches(loanNo,PrefsHelper.getString("AUTH_TOKEN"))
 
-        val finalUrl: URI = call.request().url().uri()
+        val finalUrl: URI = call.request().url.toUri()
         AppLogger.log("request", "=>>" + finalUrl)
         binding.progressBar.visibility = View.VISIBLE
         // Only exceptions thrown while enqueuing land here; errors inside the callbacks are not

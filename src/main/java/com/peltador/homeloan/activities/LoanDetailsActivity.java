@@ -49,7 +49,7 @@ public class LoanDetailsActivity extends MasterActivity implements View.OnClickL
         activity = LoanDetailsActivity.this;
         // The loan comes from the session, not from the intent. bindLoanDetails() needs it to be
         // non-null when onCreate runs.
-        userLoans = MyApplication.instance.getSessionData().getUserLoans();
+        userLoans = MyApplication.instance.getUserLoans();
 
         backButton = (RelativeLayout) findViewById(R.id.backButton);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
@@ -118,7 +118,7 @@ public class LoanDetailsActivity extends MasterActivity implements View.OnClickL
         // A due date that formatDueDate cannot handle is only logged. The field keeps whatever
         // text it had.
         try {
-            upcomingEmiDateEdit.setText(AppUtils.formatDueDate(userLoans.getNext_due_date()));
+            upcomingEmiDateEdit.setText(AppUtils.formatDateMonthName(userLoans.getNext_due_date()));
         } catch (Exception e) {
             AppLogger.log("error", "->" + e.getLocalizedMessage());
         }

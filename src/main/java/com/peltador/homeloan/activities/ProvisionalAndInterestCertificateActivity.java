@@ -24,7 +24,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.AppLogger;
-import unnamed.PrefStore;
+import unnamed.PrefsHelper;
 
 /**
  * Certificate download screen. The interest certificate takes two requests: first one for the
@@ -57,7 +57,7 @@ public class ProvisionalAndInterestCertificateActivity extends MasterActivity {
         findViewById(R.id.icdownload).setOnClickListener(view -> {
             // Shown here and hidden by CertificateCallback on both success and failure.
             progressBar.setVisibility(View.VISIBLE);
-            Call<DownloadDocResponce> call = MyApplication.apiService.getInterestCertificate("49951", "01-04-2017", "31-03-2018", "LNSUR01419-200116365", PrefStore.getString("AUTH_TOKEN"));
+            Call<DownloadDocResponce> call = MyApplication.apiService.getInterestCertificate("49951", "01-04-2017", "31-03-2018", "LNSUR01419-200116365", PrefsHelper.Companion.getString("AUTH_TOKEN"));
             AppLogger.log("url", "->" + call.request().url().uri());
             call.enqueue(new CertificateCallback(activity));
         });

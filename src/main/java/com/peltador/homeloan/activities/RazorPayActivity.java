@@ -80,7 +80,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
             RazorDetail detail = razorDetail;
 
             Log.e("data", "-> " + gson.toJson(detail));
-            Retrofit retrofit = MyApplication.Companion.getRetrofit("https://uat-api.lender.example/");
+            Retrofit retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.lender.example/"));
             Intrinsics.checkNotNull(retrofit);
             LoanApiService apiService = (LoanApiService) retrofit.create(LoanApiService.class);
             Call call = apiService.createRazorPayOrder(PrefsHelper.Companion.getString("AUTH_TOKEN"), razorDetail);
@@ -132,7 +132,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
 
         FinalRazor razor = finalRazor;
         AppLogger.error("razorSuccessdata", "-> " + gson.toJson(razor));
-        Retrofit retrofit = MyApplication.Companion.getRetrofit("https://uat-api.lender.example/");
+        Retrofit retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.lender.example/"));
         Intrinsics.checkNotNull(retrofit);
         LoanApiService apiService = (LoanApiService) retrofit.create(LoanApiService.class);
         final Call call = apiService.confirmRazorPaySuccess(PrefsHelper.Companion.getString("AUTH_TOKEN"), finalRazor);
@@ -233,7 +233,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
 
         this.razorDetail = new RazorDetail();
         this.finalRazor = new FinalRazor();
-        MyApplication application = MyApplication.Companion.getInstance();
+        MyApplication application = MyApplication.getInstance();
         Intrinsics.checkNotNull(application);
         this.loan = application.getUserLoans();
         this.createOrder(amountText);

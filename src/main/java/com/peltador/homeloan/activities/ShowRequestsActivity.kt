@@ -27,11 +27,11 @@ import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.CommonUtils
+import unnamed.AppUtils as CommonUtils
 import unnamed.PrefsHelper
 import unnamed.ShowRequestsBinding
 
-class ShowRequestsActivity : MasterActivity() {
+open class ShowRequestsActivity : MasterActivity() {
     lateinit var binding: ShowRequestsBinding
 
     var loans: UserLoans? = null
@@ -73,7 +73,7 @@ class ShowRequestsActivity : MasterActivity() {
         // When offline, nothing is requested and no message is shown.
         if (CommonUtils.isNetworkAvailable(context)) {
             val requestApi: Call<LoanObjResponse> = MyApplication.mainApiService!!.getLoanDetails(PrefsHelper.getString("AUTH_TOKEN"),loanAccountNo)
-            val url = requestApi.request().url.uri()
+            val url = requestApi.request().url.toUri()
             Log.e("request", "getLoanObject =>>$url")
 
             requestApi.enqueue(object : Callback<LoanObjResponse?> {
@@ -152,13 +152,13 @@ class ShowRequestsActivity : MasterActivity() {
                         .setTitle("Alert")
                         .setMessage("Provide Permission to move ahead")
                         .setPositiveButton(R.string.ok) { dialog: DialogInterface?, which: Int ->
-                            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), LoadDetailsActivityNew.requestCode)
+                            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), LoadDetailsActivityNew.permissionRequestCode)
                         }
                         .setOnCancelListener { dialog: DialogInterface? -> }
                         .create()
                         .show()
             } else {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), LoadDetailsActivityNew.requestCode)
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), LoadDetailsActivityNew.permissionRequestCode)
             }
             return false
         } else {
@@ -199,13 +199,13 @@ class ShowRequestsActivity : MasterActivity() {
             dialog.setContentView(R.layout.alert_dialog)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCancelable(true)
-            val textMessage = dialog.findViewById<TextView>(R.id.textMessage)
+            val textMessage = dialog.findViewById<TextView>(R.id.textMessage)!!
             textMessage.text = message
-            val alertTitle = dialog.findViewById<TextView>(R.id.alertTitle)
+            val alertTitle = dialog.findViewById<TextView>(R.id.alertTitle)!!
             alertTitle.text = title
-            val buttonCancel = dialog.findViewById<TextView>(R.id.alertButtoncancel)
+            val buttonCancel = dialog.findViewById<TextView>(R.id.alertButtoncancel)!!
             buttonCancel.visibility = View.GONE
-            val button = dialog.findViewById<TextView>(R.id.alertButton)
+            val button = dialog.findViewById<TextView>(R.id.alertButton)!!
             button.text = resources.getString(R.string.go_to_home)
             button.setOnClickListener { view1: View ->
                 dialog.dismiss()

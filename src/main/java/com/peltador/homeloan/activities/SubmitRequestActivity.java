@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
 import unnamed.AppConstants;
 import unnamed.AppUtils;
 import unnamed.LoanApiService;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 import unnamed.SubmitRequestBinding;
 import unnamed.c94;
 import unnamed.e94;
@@ -38,15 +38,15 @@ public final class SubmitRequestActivity extends MasterActivity {
 
     public final void submitRequest(LoanCase loanCase) {
 
-        String baseURL = "https://uat-api.lender.example/";
+        String baseURL = MyApplication.serverUrl("https://uat-api.lender.example/");
 
-        final Retrofit retrofit = MyApplication.Companion.getOrCreateMulesoftClient(baseURL);
+        final Retrofit retrofit = MyApplication.companion.getOrCreateMulesoftRetrofit(baseURL);
 
         final LoanApiService loanApi = retrofit.create(LoanApiService.class);
 
         final Call call;
         // Construct API Call
-        call = loanApi.createLoanCase(loanCase, Stash.Companion.getString("AUTH_TOKEN"));
+        call = loanApi.createLoanCase(loanCase, PrefsHelper.Companion.getString("AUTH_TOKEN"));
 
         // API Call Logging
         URI uri = call.request().url().uri();
@@ -83,7 +83,7 @@ public final class SubmitRequestActivity extends MasterActivity {
                         CreateCaseResponse casesResponse = (CreateCaseResponse) response.body();
                         int errorCode = casesResponse.getCode();
                         // Check for HTTP Errors
-                        if (!(AppUtils.handleHttpError(errorCode, binding.coordinatorLayout, appContext))) {
+                        if (!(AppUtils.handleHttpError(errorCode, binding.coordinatorLayout, SubmitRequestActivity.this))) {
                             CreateCaseResponse.Result result = casesResponse.getResult();
                             // Validate result
                             if (result.getResponse().equals("true")) {

@@ -17,7 +17,7 @@ import com.peltador.homeloan.model.UserLoans;
 
 import java.util.Locale;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoanDetailViewPagerAdapter extends FragmentStatePagerAdapter {
 

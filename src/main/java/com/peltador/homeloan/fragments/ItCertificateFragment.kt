@@ -34,7 +34,7 @@ import unnamed.AppUtils
 import unnamed.DateUtils
 import unnamed.FragmentItCertificateBinding
 import unnamed.LoanApiService
-import unnamed.Stash
+import unnamed.PrefsHelper as Stash
 
 class ItCertificateFragment : Fragment(), View.OnClickListener {
 
@@ -60,16 +60,16 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(true)
 
-        val messageTV = dialog.findViewById(R.id.textMessage) as TextView
+        val messageTV = dialog.findViewById<TextView>(R.id.textMessage) as TextView
         messageTV.text = message
 
-        val alertTitle = dialog.findViewById(R.id.alertTitle) as TextView
+        val alertTitle = dialog.findViewById<TextView>(R.id.alertTitle) as TextView
         alertTitle.text = title
 
-        val btnCancel = dialog.findViewById(R.id.alertButtoncancel) as TextView
+        val btnCancel = dialog.findViewById<TextView>(R.id.alertButtoncancel) as TextView
         btnCancel.visibility = View.GONE
 
-        val btnOk = dialog.findViewById(R.id.alertButton) as TextView
+        val btnOk = dialog.findViewById<TextView>(R.id.alertButton) as TextView
         btnOk.setOnClickListener {
             dialog.dismiss()
             requireActivity().onBackPressed()
@@ -110,7 +110,7 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
 
             val request: Request = Request.Builder().url(str_url).get().build()
 
-            Log.e("body", request.url().uri().toString())
+            Log.e("body", request.url.toUri().toString())
             client.newCall(request).enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: okhttp3.Call, e: IOException) {
                     Log.e("hello", "errr->" + e.localizedMessage)
@@ -123,8 +123,8 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                     try {
-                        if (response.isSuccessful && response.body() != null) {
-                            if (writeResponseToFile(response.body()!!, dest)) {
+                        if (response.isSuccessful && response.body != null) {
+                            if (writeResponseToFile(response.body!!, dest)) {
                                 openOrShareFile(dest, requireContext(), mode)
                             }
                         }
@@ -214,17 +214,17 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
 
     fun downloadInterestCertificate(mode: Int) {
         progressBar.visibility = View.VISIBLE
-        val retrofit = MyApplication.getRetrofit("https://uat-api.homeloan.example/")!!
+        val retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.homeloan.example/"))!!
         val api = retrofit.create(LoanApiService::class.java)
         val call = api.downloadInterestCertificate(
             userLoans!!.loan_id.toString() + "",
             interestStartDate,
             interestEndDate,
             userLoans!!.account_no,
-            Stash.getStringValue("AUTH_TOKEN")
+            Stash.getString("AUTH_TOKEN")
         )
 
-        Log.e("url", "->" + call.request().url().uri().toString())
+        Log.e("url", "->" + call.request().url.toUri().toString())
         call.enqueue(object : retrofit2.Callback<DownloadDocResponce> {
             override fun onFailure(call: retrofit2.Call<DownloadDocResponce>, t: Throwable) {
                 Log.e("error", "er ${t.localizedMessage}")
@@ -254,7 +254,7 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
                         try {
                             Log.e("headers", "_>  " + response.headers())
                             downloadFile(
-                                "https://uat-api.homeloan.example/" + response.body()!!.result.result1,
+                                MyApplication.serverUrl("https://uat-api.homeloan.example/") + response.body()!!.result.result1,
                                 mode
                             )
 
@@ -285,17 +285,17 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
 
     fun downloadProvisionalCertificate(mode: Int) {
         progressBar.visibility = View.VISIBLE
-        val retrofit = MyApplication.getRetrofit("https://uat-api.homeloan.example/")!!
+        val retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.homeloan.example/"))!!
         val api = retrofit.create(LoanApiService::class.java)
         val call = api.downloadProvisionalInterestCertificate(
             userLoans!!.loan_id.toString() + "",
             provisionalStartDate,
             provisionalEndDate,
             userLoans!!.account_no,
-            Stash.getStringValue("AUTH_TOKEN")
+            Stash.getString("AUTH_TOKEN")
         )
 
-        Log.e("url", "->" + call.request().url().uri().toString())
+        Log.e("url", "->" + call.request().url.toUri().toString())
         call.enqueue(object : retrofit2.Callback<DownloadDocResponce> {
             override fun onFailure(call: retrofit2.Call<DownloadDocResponce>, t: Throwable) {
                 Log.e("error", "er ${t.localizedMessage}")
@@ -317,7 +317,7 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
                 } else {
                     try {
                         downloadFile(
-                            "https://uat-api.homeloan.example/" + response.body()?.result?.result1,
+                            MyApplication.serverUrl("https://uat-api.homeloan.example/") + response.body()?.result?.result1,
                             mode
                         )
 

@@ -49,7 +49,7 @@ class LoandetailsFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         // before the fragment is created; if the stored object is missing, the non-null cast
         // throws here.
         loanDetail = MyApplication.getInstance()!!.userLoans
-        deltaLoan= PrefsHelper.getObjectValue("DELTA_LOAN_DETAILS", DeltaLoan::class.java) as DeltaLoan
+        deltaLoan= PrefsHelper.getObject("DELTA_LOAN_DETAILS", DeltaLoan::class.java) as DeltaLoan
     }
 
     override fun onCreateView(

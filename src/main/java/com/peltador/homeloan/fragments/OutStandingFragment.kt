@@ -37,7 +37,7 @@ import unnamed.Analytics
 import unnamed.DuesHelper
 import unnamed.FragmentOutStandingBinding
 import unnamed.LoanApiService
-import unnamed.Stash
+import unnamed.PrefsHelper as Stash
 
 /**
  * Shows the dues of the loan held in MyApplication.userLoans and starts a payment through
@@ -144,14 +144,14 @@ class OutStandingFragment : Fragment() {
      */
     fun loadDues() {
         try {
-            val retrofit = MyApplication.getRetrofit("https://uat-api.homeloan.example/")!!
+            val retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.homeloan.example/"))!!
             val service = retrofit.create(LoanApiService::class.java)
             val token = Stash.getString("AUTH_TOKEN")
             val request = service.getEmiDues(
                 token,
                 loanDetail.account_no
             )
-            val reqUrl = request.request().url().uri()
+            val reqUrl = request.request().url.toUri()
             Log.e("request", "=>>$reqUrl")
             binding.progressBar.visibility = View.VISIBLE
             try {
@@ -224,12 +224,12 @@ class OutStandingFragment : Fragment() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(true)
 
-        val amountEt: EditText = dialog.findViewById<EditText>(R.id.et_amount)
+        val amountEt: EditText = dialog.findViewById<EditText>(R.id.et_amount)!!
         amountEt.setText(message)
-        val tvTitle = dialog.findViewById<TextView>(R.id.alertTitle)
+        val tvTitle = dialog.findViewById<TextView>(R.id.alertTitle)!!
         tvTitle.text = title
-        val pay = dialog.findViewById<TextView>(R.id.alertButtonPay)
-        val cancel = dialog.findViewById<TextView>(R.id.alertButtoncancelPay)
+        val pay = dialog.findViewById<TextView>(R.id.alertButtonPay)!!
+        val cancel = dialog.findViewById<TextView>(R.id.alertButtoncancelPay)!!
         cancel.visibility = View.VISIBLE
         pay.setOnClickListener {
             // The checks run in order: blank, then zero or below, then above the outstanding

@@ -52,8 +52,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import unnamed.LoadingDialog;
-import unnamed.TextIndentHelper;
-import unnamed.AmountConverter;
+import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 import unnamed.StringUtils;
 import unnamed.LoanApiService;
 import unnamed.AppUtils;
@@ -101,7 +101,7 @@ public final class PaymentGatewayListActivity extends AppCompatActivity {
 
                             savePaymentRequest(orderId,
                                     PrefsHelper.Companion.getString("Dues_Payment_Acc"),
-                                    AmountConverter.roundToInt(amount));
+                                    MathKt.roundToInt(amount));
                         }
                         if (paymentStatus.length() > 0) {
                             if (paymentStatus.equals("userCancelled")) {
@@ -162,7 +162,7 @@ public final class PaymentGatewayListActivity extends AppCompatActivity {
         this.amount = Double.parseDouble(amountText);
         razorDetail = new RazorDetail();
         finalRazor = new FinalRazor();
-        loan = MyApplication.Companion
+        loan = MyApplication
                 .getInstance()
                 .getUserLoans();
         try {
@@ -179,7 +179,7 @@ public final class PaymentGatewayListActivity extends AppCompatActivity {
         paymentAdapter = new PaymentGatewayAdapter(this, paymentItems, new PaymentGatewayAdapter.PaymentClickListener() {
             @Override
             public void onPaymentSelected(@NonNull GatewayChildResponse item, @NonNull Context context) {
-                PaymentGatewayAdapter.PaymentClickListener.DefaultImpls.onPaymentSelected(this, item, context);
+                PaymentGatewayAdapter.PaymentClickListener.PaymentSelectionHelper.dispatchPaymentSelected(this, item, context);
 
                 String paymentMethodName = item.getPaymentMethodName();
                 if (paymentMethodName != null && StringUtils.contains(paymentMethodName, "Razorpay", false, 2, null)) {
@@ -366,7 +366,7 @@ public final class PaymentGatewayListActivity extends AppCompatActivity {
             request.setDescription("Payment by New Customer app");
         }
 
-        Retrofit retrofit = MyApplication.Companion.getRetrofit("https://uat-api.example/");
+        Retrofit retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.example/"));
         LoanApiService loanApiService = retrofit.create(LoanApiService.class);
         Call<EasebuzzInitialteResponse> mService = MyApplication.mainApiService.initiatePayment(
                 PrefsHelper.Companion.getString("AUTH_TOKEN"), request);
@@ -447,11 +447,11 @@ public final class PaymentGatewayListActivity extends AppCompatActivity {
                             return;
                         }else if(list.get(0).getMessage()==null || list.get(0).getMessage().length()==0){
                             showAlert(getResources().getString(R.string.property_req_submited),
-                                    TextIndentHelper.trimIndent("\n                                    " + getResources().getString(R.string.prof_req_submited) + "\n                                    Case Number : " + list.get(0).getCaseNumber() + "\n                                    ")
+                                    StringsKt.trimIndent("\n                                    " + getResources().getString(R.string.prof_req_submited) + "\n                                    Case Number : " + list.get(0).getCaseNumber() + "\n                                    ")
                             );
                         }else {
                             showAlert(getResources().getString(R.string.property_req_submited),
-                                    TextIndentHelper.trimIndent("\n                                    " + list.get(0).getMessage() + "\n                                    Case Number : " + list.get(0).getCaseNumber() + "\n                                    ")
+                                    StringsKt.trimIndent("\n                                    " + list.get(0).getMessage() + "\n                                    Case Number : " + list.get(0).getCaseNumber() + "\n                                    ")
                             );
                         }
                     }

@@ -2,15 +2,21 @@ package com.peltador.homeloan.pdautomation
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
+import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.peltador.homeloan.R
 import com.peltador.homeloan.activities.MasterActivity
+import com.peltador.homeloan.model.UserLoans
 import com.peltador.homeloan.model.ViewModelPDAutomation
 import com.peltador.homeloan.paymentGateway.PaymentGatewayListActivity
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -18,7 +24,31 @@ import unnamed.AmountDialogViews
 import unnamed.PrefsHelper
 
 class PDAutomationActivity : MasterActivity() {
+    private val viewModel by lazy { ViewModelInitializer(this, null, null, null)() as ViewModelPDAutomation }
+    private lateinit var loanUser: UserLoans
+    // Until the loan's outstanding arrives no amount above 0 passes the pay check.
+    private var outstanding = "0"
 
+    fun getTotalOutstanding(): String = outstanding
+    fun getLoanNo(): String = loanUser.loan_no
+
+    /** Pays towards the loan in "loanUser": the amount, prefilled with its outstanding, goes to the gateway list. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.pay_amount_dialog)
+        loanUser = intent.getSerializableExtra("loanUser") as UserLoans
+        val views = AmountDialogViews(findViewById(R.id.et_amount))
+        findViewById<TextView>(R.id.alertTitle)!!.text = getString(R.string.confirm_amount)
+        findViewById<View>(R.id.alertButtoncancelPay)!!.apply { visibility = View.VISIBLE; setOnClickListener { finish() } }
+        findViewById<View>(R.id.alertButtonPay)!!.setOnClickListener {
+            PayDialogClickListener(views, this).onClick(null, DialogInterface.BUTTON_POSITIVE)
+        }
+        viewModel.mediatorLoanDpdDetails.observe(this) { dpd ->
+            outstanding = (dpd?.totalOutstanding ?: 0f).toString()
+            views.amountInput.setText(outstanding)
+        }
+        viewModel.getDpDAmount(getLoanNo())
+    }
 
     class PayDialogClickListener(private val views: AmountDialogViews, private val activity: PDAutomationActivity): DialogInterface.OnClickListener{
         override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -64,6 +94,7 @@ class PDAutomationActivity : MasterActivity() {
      * Lazily builds ViewModelPDAutomation through Koin in the activity's ViewModelStore and Koin
      * scope.
      */
+    @OptIn(KoinInternalApi::class)
     class ViewModelInitializer(
         private val activity: ComponentActivity,
         private val qualifier: Qualifier?,
