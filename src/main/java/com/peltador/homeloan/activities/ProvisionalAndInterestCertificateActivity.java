@@ -77,7 +77,7 @@ public class ProvisionalAndInterestCertificateActivity extends MasterActivity {
      * StringIndexOutOfBoundsException.
      */
     public final void downloadCertificate(final String path) {
-        String finalUrl = "https://uat-api.lender.example/" + path.substring(1);
+        String finalUrl = MyApplication.serverUrl("https://uat-api.lender.example/") + path.substring(1);
         AppLogger.log("path ", "->" + finalUrl);
         Call<ResponseBody> call = MyApplication.apiService.downloadFile(finalUrl);
         call.enqueue(new Callback<ResponseBody>() {
