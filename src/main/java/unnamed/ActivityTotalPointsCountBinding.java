@@ -88,7 +88,7 @@ public final class ActivityTotalPointsCountBinding implements ViewBinding {
    public final MaterialTextView tvCoinHistory;
    public final MaterialTextView tvCoins;
    public final MaterialTextView tvLearnMore;
-   public final TextView tvSaathiStatus;
+   public final TextView saathiStatus;
    public final MaterialTextView tvSaathiStatusText;
    public final TextView tvTipsToEranCoin;
    public final TextView tvWalletText;
@@ -154,7 +154,7 @@ public final class ActivityTotalPointsCountBinding implements ViewBinding {
       this.tvCoinHistory = tvCoinHistory;
       this.tvCoins = tvCoins;
       this.tvLearnMore = tvLearnMore;
-      this.tvSaathiStatus = tvSaathiStatus;
+      this.saathiStatus = tvSaathiStatus;
       this.tvSaathiStatusText = tvSaathiStatusText;
       this.tvTipsToEranCoin = tvTipsToEranCoin;
       this.tvWalletText = tvWalletText;

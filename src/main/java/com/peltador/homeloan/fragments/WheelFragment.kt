@@ -32,7 +32,7 @@ import unnamed.AppConstants
 import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.OnTargetReachedListener
-import unnamed.PrefsStore
+import unnamed.PrefsHelper as PrefsStore
 import unnamed.WheelSegment
 import java.security.SecureRandom
 
@@ -69,21 +69,21 @@ class WheelFragment : Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        luckyWheel = view.findViewById(R.id.lucky_wheel_view)
+        luckyWheel = view.findViewById(R.id.lucky_wheel_view)!!
         luckyWheel.setItems(wheelSegments)
         luckyWheel.setTarget(4)
 
         luckyWheel.setLuckyWheelReachTheTarget(onTargetReached)
         luckyWheel.setOnClickListener { onClick(it) }
 
-        backButton = view.findViewById(R.id.backButton)
+        backButton = view.findViewById(R.id.backButton)!!
         backButton.setOnClickListener { onClick(it) }
 
-        view.findViewById<TextView>(R.id.header_title).setText(R.string.spin_the_wheel)
+        view.findViewById<TextView>(R.id.header_title)!!.setText(R.string.spin_the_wheel)
 
-        coordinatorLayout = view.findViewById(R.id.co_ordinator_layout)
+        coordinatorLayout = view.findViewById(R.id.co_ordinator_layout)!!
 
-        spinTheWheelButton = view.findViewById(R.id.button_view_earn_points)
+        spinTheWheelButton = view.findViewById(R.id.button_view_earn_points)!!
         spinTheWheelButton.setOnClickListener { onClick(it) }
     }
 
@@ -145,7 +145,7 @@ class WheelFragment : Fragment(){
 
             val call: Call<SpinTheWheelResponse> = MyApplication.mainApiService!!.saveGemification("Spin the wheel", points!!, PrefsStore.getString("AUTH_TOKEN"))
 
-            Log.e("WheelFragment","onRequest: request ${call.request().url().url()}  $points")
+            Log.e("WheelFragment","onRequest: request ${call.request().url.toUrl()}  $points")
 
             call.enqueue(object : Callback<SpinTheWheelResponse> {
                 override fun onResponse(call: Call<SpinTheWheelResponse>, response: Response<SpinTheWheelResponse>) {
@@ -166,7 +166,7 @@ class WheelFragment : Fragment(){
 
                         showEarnedPoints(points.toString())
                         val activity: TotalPointsCount = requireActivity() as TotalPointsCount
-                        activity.refresh = true
+                        activity.shouldRefresh = true
                     }
                 }
 
@@ -208,23 +208,23 @@ class WheelFragment : Fragment(){
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(true)
 
-        var imageView = dialog.findViewById(R.id.image_view) as ImageView
+        var imageView = dialog.findViewById<View>(R.id.image_view) as ImageView
         imageView.visibility = View.VISIBLE
-        val message = dialog.findViewById(R.id.textMessage) as TextView
+        val message = dialog.findViewById<View>(R.id.textMessage) as TextView
         message.text = getString(R.string.congrats_points_earned, points)
 
-        val title = dialog.findViewById(R.id.alertTitle) as TextView
+        val title = dialog.findViewById<View>(R.id.alertTitle) as TextView
         title.text = getString(R.string.points_earned)
 
-        val negative = dialog.findViewById(R.id.alertButtoncancel) as TextView
+        val negative = dialog.findViewById<View>(R.id.alertButtoncancel) as TextView
         negative.visibility = View.GONE
 
-        val positive = dialog.findViewById(R.id.alertButton) as TextView
+        val positive = dialog.findViewById<View>(R.id.alertButton) as TextView
         positive.text = resources.getString(R.string.ok)
 
         positive.setOnClickListener {
             dialog.dismiss()
-            (requireActivity() as TotalPointsCount).refreshTotalPoints()
+            (requireActivity() as TotalPointsCount).fetchPoints()
             requireActivity().supportFragmentManager.popBackStack()
 
         }

@@ -16,7 +16,7 @@ import com.peltador.homeloan.application.MyApplication
 import unnamed.AppConstants
 import unnamed.AppUtils
 import unnamed.PageIndexRef
-import unnamed.PrefsStore
+import unnamed.PrefsHelper as PrefsStore
 import unnamed.SaathiStatusBinding
 import unnamed.StatusPagerAdapter
 
@@ -32,24 +32,24 @@ class SaathiStatusActivity : AppCompatActivity() {
         amount: Long,
         membershipTier: MembershipTier?
     ) {
-        val tv1 = findViewById<TextView>(R.id.tv_1)
-        val tv2 = findViewById<TextView>(R.id.tv_2)
-        val tv3 = findViewById<TextView>(R.id.tv_3)
-        val tv4 = findViewById<TextView>(R.id.tv_4)
+        val tv1 = findViewById<TextView>(R.id.tv_1)!!
+        val tv2 = findViewById<TextView>(R.id.tv_2)!!
+        val tv3 = findViewById<TextView>(R.id.tv_3)!!
+        val tv4 = findViewById<TextView>(R.id.tv_4)!!
 
-        val tvLabel1 = findViewById<TextView>(R.id.tv_label_1)
-        val tvLabel2 = findViewById<TextView>(R.id.tv_label_2)
-        val tvLabel3 = findViewById<TextView>(R.id.tv_label_3)
-        val tvLabel4 = findViewById<TextView>(R.id.tv_label_4)
+        val tvLabel1 = findViewById<TextView>(R.id.tv_label_1)!!
+        val tvLabel2 = findViewById<TextView>(R.id.tv_label_2)!!
+        val tvLabel3 = findViewById<TextView>(R.id.tv_label_3)!!
+        val tvLabel4 = findViewById<TextView>(R.id.tv_label_4)!!
 
-        val tick1 = findViewById<ImageView>(R.id.tick_1)
-        val tick2 = findViewById<ImageView>(R.id.tick_2)
-        val tick3 = findViewById<ImageView>(R.id.tick_3)
-        val tick4 = findViewById<ImageView>(R.id.tick_4)
+        val tick1 = findViewById<ImageView>(R.id.tick_1)!!
+        val tick2 = findViewById<ImageView>(R.id.tick_2)!!
+        val tick3 = findViewById<ImageView>(R.id.tick_3)!!
+        val tick4 = findViewById<ImageView>(R.id.tick_4)!!
 
         when (membershipTier) {
 
-            MembershipTier.DiamondTier -> {
+            MembershipTier.DiamondTier.INSTANCE -> {
                 tvLabel4.setTextColor(getColor(R.color.blackColor))
                 tv4.text = "A"
                 tv4.setBackgroundResource(R.drawable.gradient_diamond_horizontal)
@@ -59,7 +59,7 @@ class SaathiStatusActivity : AppCompatActivity() {
                 tick2.visibility = View.VISIBLE
                 tick1.visibility = View.VISIBLE
             }
-            MembershipTier.PlatinumTier -> {
+            MembershipTier.PlatinumTier.INSTANCE -> {
                 tvLabel3.setTextColor(getColor(R.color.blackColor))
                 tv4.visibility = View.VISIBLE
                 tv3.text = "A"
@@ -69,7 +69,7 @@ class SaathiStatusActivity : AppCompatActivity() {
                 tick2.visibility = View.VISIBLE
                 tick1.visibility = View.VISIBLE
             }
-            MembershipTier.GoldTier -> {
+            MembershipTier.GoldTier.INSTANCE -> {
                 tvLabel2.setTextColor(getColor(R.color.blackColor))
                 tv4.visibility = View.VISIBLE
                 tv3.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class SaathiStatusActivity : AppCompatActivity() {
                 tv2.visibility = View.VISIBLE
                 tick1.visibility = View.VISIBLE
             }
-            MembershipTier.SilverTier -> {
+            MembershipTier.SilverTier.INSTANCE -> {
                 tvLabel1.setTextColor(getColor(R.color.blackColor))
                 tv4.visibility = View.VISIBLE
                 tv3.visibility = View.VISIBLE
@@ -115,20 +115,20 @@ class SaathiStatusActivity : AppCompatActivity() {
 
         val statusString = statusBasedOnDisbursedAmount?.label
 
-        findViewById<TextView>(R.id.header_title).text = "Northwind Ambassadors Status"
-        findViewById<RelativeLayout>(R.id.backButton).setOnClickListener {
+        findViewById<TextView>(R.id.header_title)!!.text = "Northwind Ambassadors Status"
+        findViewById<RelativeLayout>(R.id.backButton)!!.setOnClickListener {
             onBackClicked(this, it)
         }
 
-        findViewById<TextView>(R.id.tv_name_greeting).text = "Hi $name"
-        findViewById<TextView>(R.id.tv_status_1).text =
+        findViewById<TextView>(R.id.tv_name_greeting)!!.text = "Hi $name"
+        findViewById<TextView>(R.id.tv_status_1)!!.text =
             if (statusString == null) "" else "Saathi Rewards $statusString"
-        findViewById<TextView>(R.id.tv_status_2).text =
+        findViewById<TextView>(R.id.tv_status_2)!!.text =
             if (statusString == null) "--" else statusString
-        findViewById<TextView>(R.id.tv_referral_count).text = "$disbursalCount completed"
-        findViewById<TextView>(R.id.tv_saathi_status).text =
+        findViewById<TextView>(R.id.tv_referral_count)!!.text = "$disbursalCount completed"
+        findViewById<TextView>(R.id.tv_saathi_status)!!.text =
             "$disbursalCount/$totalRefferalCount successfully referral${if (disbursalCount > 1) "s" else ""} completed"
-        findViewById<TextView>(R.id.label_2).text =
+        findViewById<TextView>(R.id.label_2)!!.text =
             "Referral${if (disbursalCount > 1) "s" else ""} in last 1 year"
 
         binding.referButton.setOnClickListener {
@@ -139,29 +139,29 @@ class SaathiStatusActivity : AppCompatActivity() {
         showStatusIcons(amount, statusBasedOnDisbursedAmount)
 
         val layoutList: ArrayList<Int> = ArrayList()
-        if (statusBasedOnDisbursedAmount == MembershipTier.DiamondTier) {
+        if (statusBasedOnDisbursedAmount == MembershipTier.DiamondTier.INSTANCE) {
             layoutList.add(R.layout.layout_diamond_bottom)
-        } else if (statusBasedOnDisbursedAmount == MembershipTier.PlatinumTier) {
+        } else if (statusBasedOnDisbursedAmount == MembershipTier.PlatinumTier.INSTANCE) {
             layoutList.add(R.layout.layout_platinum_bottom)
-        } else if (statusBasedOnDisbursedAmount == MembershipTier.GoldTier) {
+        } else if (statusBasedOnDisbursedAmount == MembershipTier.GoldTier.INSTANCE) {
             layoutList.add(R.layout.layout_gold_bottom)
             layoutList.add(R.layout.layout_platinum_bottom)
-        } else if (statusBasedOnDisbursedAmount == MembershipTier.SilverTier) {
+        } else if (statusBasedOnDisbursedAmount == MembershipTier.SilverTier.INSTANCE) {
             layoutList.add(R.layout.layout_silver_bottom)
             layoutList.add(R.layout.layout_gold_bottom)
             layoutList.add(R.layout.layout_platinum_bottom)
         } else {
-            findViewById<ScrollView>(R.id.layout_no_status_bottom).visibility = View.VISIBLE
-            findViewById<ScrollView>(R.id.sv_have_status).visibility = View.GONE
+            findViewById<ScrollView>(R.id.layout_no_status_bottom)!!.visibility = View.VISIBLE
+            findViewById<ScrollView>(R.id.sv_have_status)!!.visibility = View.GONE
         }
 
         statusBasedOnDisbursedAmount?.let {
-            findViewById<ConstraintLayout>(R.id.cl_card_background).setBackgroundResource(it.backgroundRes)
-            findViewById<TextView>(R.id.tv_status_2).setTextColor(it.startColor.toInt())
+            findViewById<ConstraintLayout>(R.id.cl_card_background)!!.setBackgroundResource(it.backgroundRes)
+            findViewById<TextView>(R.id.tv_status_2)!!.setTextColor(it.startColor.toInt())
         }
 
 
-        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
         val adapter = StatusPagerAdapter(this, layoutList)
         val pageIndex = PageIndexRef()
 

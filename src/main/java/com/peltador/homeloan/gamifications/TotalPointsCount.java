@@ -82,7 +82,7 @@ public class TotalPointsCount extends AppCompatActivity implements PointsHistory
     private MyApplication application;
     private MutableLiveData<List<UserPoint>> pointsLiveData = new MutableLiveData<>();
     ArrayList<UserPoint> userPoints = new ArrayList<>();
-    boolean shouldRefresh = true;
+    public boolean shouldRefresh = true;
 
     public static LoadingDialog sharedHelper = new LoadingDialog();
 

@@ -17,7 +17,7 @@ import com.peltador.homeloan.R;
 
 import java.util.List;
 
-import unnamed.LifecycleListener;
+import unnamed.OnTargetReachedListener;
 import unnamed.Styleable;
 import unnamed.WheelRotationListener;
 
@@ -127,7 +127,7 @@ public class LuckyWheel  extends FrameLayout implements View.OnTouchListener, Wh
         return true;
     }
 
-    public void setLuckyWheelReachTheTarget(LifecycleListener wheelListener) {
+    public void setLuckyWheelReachTheTarget(OnTargetReachedListener wheelListener) {
         wheelView.setWheelListener(wheelListener);
     }
 
