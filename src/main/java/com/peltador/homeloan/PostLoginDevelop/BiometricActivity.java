@@ -12,7 +12,7 @@ import com.peltador.homeloan.R;
 import unnamed.AppUtils;
 import unnamed.Analytics;
 import unnamed.BiometricBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefsHelper;
 
 /**
@@ -50,7 +50,7 @@ public final class BiometricActivity extends AppCompatActivity {
             }
             // Confirming records an analytics event. Declining turns the switch off and stores
             // false.
-            AppUtils.showConfirmationDialog(activity, "Do you want to proceed?", () -> confirmBiometricEnable(activity), () -> disableBiometricSwitch(activity));
+            AppUtils.showBiometricEnableDialog(activity, "Do you want to proceed?", () -> confirmBiometricEnable(activity), () -> disableBiometricSwitch(activity));
             return;
         }
         // setChecked(false) after this does not change the state, so CompoundButton fires no
@@ -100,7 +100,7 @@ public final class BiometricActivity extends AppCompatActivity {
         biometricBinding3.header.title.setText((CharSequence) getString(R.string.enable_biometric));
         // The saved state is applied before the listener is attached, so this setChecked(true)
         // does not open the confirmation dialog.
-        if (PrefsHelper.Companion.getBoolean("BIOMETRIC",false)) {
+        if (PrefsHelper.Companion.getBooleanOrDefault("BIOMETRIC",false)) {
             BiometricBinding biometricBinding4 = this.binding;
             if (biometricBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ import retrofit2.Response;
 import unnamed.Analytics;
 import unnamed.AppUtils;
 import unnamed.ChargesDocumentAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoanApiService;
 import unnamed.PrefsHelper;
 

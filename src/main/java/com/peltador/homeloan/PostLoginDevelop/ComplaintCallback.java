@@ -16,8 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.AppUtils;
-import unnamed.DebugLog;
-import unnamed.SnackbarColors;
+import unnamed.AppLogger;
+import unnamed.AppConstants;
 
 /**
  * Retrofit callback for the complaint call. It holds the progress dialog and activity so it can
@@ -42,14 +42,14 @@ public final class ComplaintCallback implements Callback {
         progressDialog.dismiss();
         ComplaintsActivity.getBinding(activity).submitButton.setClickable(true);
         ComplaintsActivity.getBinding(activity).submitButton.setEnabled(true);
-        AppUtils.showSnackbar(MasterActivity.appContext.getResources().getString(R.string.something_went_wrong), ComplaintsActivity.getBinding(activity).container, SnackbarColors.background, SnackbarColors.text);
+        AppUtils.showSnackbar(MasterActivity.appContext.getResources().getString(R.string.something_went_wrong), ComplaintsActivity.getBinding(activity).container, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
 
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         progressDialog.dismiss();
-        DebugLog.log("complaint response",new Gson().toJson(response.body()));
+        AppLogger.log("complaint response",new Gson().toJson(response.body()));
         if(response.body() != null){
             Data data = (Data) response.body();
             String message = null;

@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import retrofit2.Call;
 
 import unnamed.AppUtils;
-import unnamed.SharedPrefs;
-import unnamed.DebugLog;
+import unnamed.PrefsHelper;
+import unnamed.AppLogger;
 import unnamed.ActivityComplaintsBinding;
 import unnamed.LoanApiService;
-import unnamed.SnackbarColors;
+import unnamed.AppConstants;
 
 /**
  * Screen for filing a complaint against one of the user's stored loans. Submit stays disabled
@@ -62,11 +62,11 @@ public final class ComplaintsActivity extends AppCompatActivity {
 
         // Account numbers are copied in stored order, so spinner position i matches loans.get(i).
         // An empty stored list leaves the spinner with no items.
-        loans = SharedPrefs.getArrayList("LOAN_LIST", UserLoans.class);
+        loans = PrefsHelper.getArrayList("LOAN_LIST", UserLoans.class);
         for(int i = 0; i < loans.size(); i++) {
             accountNumbers.add(loans.get(i).getAccount_no());
         }
-        DebugLog.log("LoanList",new Gson().toJson(loans));
+        AppLogger.log("LoanList",new Gson().toJson(loans));
 
         ArrayAdapter<String> loansAdapter = new ArrayAdapter<>(this, R.layout.basic_spinner, accountNumbers);
         loansAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -100,8 +100,8 @@ public final class ComplaintsActivity extends AppCompatActivity {
 
             // The single complaintRequest field is reused and overwritten on every submission.
             complaintRequest.setLoanApplicationId(binding.loanSpinner.getSelectedItem().toString());
-            complaintRequest.setCustomerName(SharedPrefs.getString(""));
-            complaintRequest.setMobileNumber(SharedPrefs.getString("MOBILE_NUMBER"));
+            complaintRequest.setCustomerName(PrefsHelper.getString(""));
+            complaintRequest.setMobileNumber(PrefsHelper.getString("MOBILE_NUMBER"));
             complaintRequest.setCaseDescription(String.valueOf(binding.descriptionInput.getText()));
 
             // Every submission appends that same object. The list is only serialized for the log
@@ -110,7 +110,7 @@ public final class ComplaintsActivity extends AppCompatActivity {
 
             LoanApiService apiService = MyApplication.apiService;
             // With no ApiService, no call is made and nothing is enqueued.
-            Call call = apiService != null ? apiService.registerComplaint(SharedPrefs.getString("AUTH_TOKEN"), complaintRequest) : null;
+            Call call = apiService != null ? apiService.registerComplaint(PrefsHelper.getString("AUTH_TOKEN"), complaintRequest) : null;
             Log.e("Complaints", "->" + (call !=null ? call.request().url() : null ) + " " + new Gson().toJson(requests));
             if(call !=null )
             call.enqueue(new ComplaintCallback(progressDialog, this));
@@ -119,7 +119,7 @@ public final class ComplaintsActivity extends AppCompatActivity {
             // Re-enabled so the user can retry once connectivity returns.
             binding.submitButton.setClickable(true);
             binding.submitButton.setEnabled(true);
-            AppUtils.showSnackbar(MasterActivity.appContext.getResources().getString(R.string.no_internet), binding.container, SnackbarColors.background, SnackbarColors.text);
+            AppUtils.showSnackbar(MasterActivity.appContext.getResources().getString(R.string.no_internet), binding.container, AppConstants.SNACKBAR_BACKGROUND, AppConstants.SNACKBAR_TEXT_COLOR);
         }
     }
 

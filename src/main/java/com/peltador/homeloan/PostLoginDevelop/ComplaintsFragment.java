@@ -34,11 +34,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.LoanApiService;
-import unnamed.AppColors;
+import unnamed.AppConstants;
 import unnamed.AppLogger;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.FragmentComplaintsBinding;
-import unnamed.PreferenceStore;
+import unnamed.PrefsHelper;
 
 public final class ComplaintsFragment extends Fragment
 {
@@ -63,7 +63,7 @@ public final class ComplaintsFragment extends Fragment
     {
         binding.toolbar.title.setText(getString(R.string.complaints));
 
-        loanList = PreferenceStore.Companion.getList("LOAN_LIST", UserLoans.class);
+        loanList = PrefsHelper.Companion.getArrayList("LOAN_LIST", UserLoans.class);
         int size = loanList.size();
         for (int i = 0; i < size; i++)
         {
@@ -130,12 +130,12 @@ public final class ComplaintsFragment extends Fragment
 
         // When offline, no request is built and the code falls through to dismiss the progress
         // dialog and show the snackbar.
-        if (CommonUtils.isNetworkAvailable(MasterActivity.context))
+        if (AppUtils.isNetworkAvailable(MasterActivity.context))
         {
             // This needs a selected account number, so the stored loan list must hold at least one
             // loan.
             complaintRequest.setLoanApplicationId(binding.spinnerLoan.getSelectedItem().toString());
-            PreferenceStore.Companion prefs = PreferenceStore.Companion;
+            PrefsHelper.Companion prefs = PrefsHelper.Companion;
             complaintRequest.setCustomerName(prefs.getString("CUSTOMER_NAME"));
             complaintRequest.setMobileNumber(prefs.getString("MOBILE_NUMBER"));
             complaintRequest.setCaseDescription(String.valueOf(binding.editDescription.getText()));
@@ -180,7 +180,7 @@ public final class ComplaintsFragment extends Fragment
                         binding.buttonSubmit.setClickable(true);
                         binding.buttonSubmit.setEnabled(true);
                         String message = MasterActivity.context.getResources().getString(R.string.something_went_wrong);
-                        CommonUtils.showSnackbar(message, binding.rootLayout, AppColors.snackbarBackground, AppColors.snackbarText);
+                        AppUtils.showSnackbar(message, binding.rootLayout, AppConstants.snackbarBackground, AppConstants.snackbarTextColor);
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public final class ComplaintsFragment extends Fragment
         binding.buttonSubmit.setClickable(true);
         binding.buttonSubmit.setEnabled(true);
         String message = MasterActivity.context.getResources().getString(R.string.no_internet);
-        CommonUtils.showSnackbar(message, binding.rootLayout, AppColors.snackbarBackground, AppColors.snackbarText);
+        AppUtils.showSnackbar(message, binding.rootLayout, AppConstants.snackbarBackground, AppConstants.snackbarTextColor);
     }
 
     public static final class Companion

@@ -34,7 +34,7 @@ import retrofit2.Response;
 
 import unnamed.AppConstants;
 import unnamed.CryptoUtil;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.LoadingDialog;
 import unnamed.MainViewModel;
 import unnamed.PrefsHelper;
@@ -153,7 +153,7 @@ public class LoanMinistatement extends MasterActivity {
      * case", which only shows a confirmation, or a path that is opened in the browser.
      */
     public void downloadLoanSummary(String type, String loanId, String loanAccountNo){
-        if(CommonUtils.isNetworkAvailable(context)){
+        if(AppUtils.isNetworkAvailable(context)){
             dialogHelper.show(this, getResources().getString(R.string.please_wait));
 
             String token = PrefsHelper.getString("AUTH_TOKEN");
@@ -185,7 +185,7 @@ public class LoanMinistatement extends MasterActivity {
                                 // Both the literal text "null" and the empty string skip the
                                 // reward effect. Any other value is passed as the coin count.
                                 if (!responce.result.result2.equals("null") && !responce.result.result2.equals("")){
-                                    CommonUtils.playRewardEffect(LoanMinistatement.this, getString(R.string.you_just_won_coins, responce.result.result2));
+                                    AppUtils.playRewardEffect(LoanMinistatement.this, getString(R.string.you_just_won_coins, responce.result.result2));
                                 }
                                 // result1 is appended unencoded to the fixed base address.
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://uat-api.loanapp.example/" + responce.result.result1));
@@ -200,13 +200,13 @@ public class LoanMinistatement extends MasterActivity {
                 @Override
                 public void onFailure(Call<DownloadDocResponce> call, Throwable t) {
                     getDialogHelper().getDialog().dismiss();
-                    CommonUtils.showSnackbar(context.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
+                    AppUtils.showSnackbar(context.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
                 }
             });
         }
         else {
             getDialogHelper().getDialog().dismiss();
-            CommonUtils.showSnackbar(context.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
+            AppUtils.showSnackbar(context.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
         }
     }
 
@@ -215,7 +215,7 @@ public class LoanMinistatement extends MasterActivity {
      * in both callbacks.
      */
     public void loadLoanDetails() {
-        if (CommonUtils.isNetworkAvailable(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
 
             dialogHelper.show(this, getResources().getString(R.string.please_wait));
 
@@ -280,12 +280,12 @@ public class LoanMinistatement extends MasterActivity {
                                     interestRateText.setText("N/A");
                                 }
 
-                                receivedPrincipalText.setText(CommonUtils.formatAmount(String.valueOf(deltaLoan.getReceivePrincipal())));
-                                receivedInterestText.setText(CommonUtils.formatAmount(String.valueOf(deltaLoan.getReceiveInterest())));
+                                receivedPrincipalText.setText(AppUtils.formatAmount(String.valueOf(deltaLoan.getReceivePrincipal())));
+                                receivedInterestText.setText(AppUtils.formatAmount(String.valueOf(deltaLoan.getReceiveInterest())));
 
                                 if (deltaLoan != null) {
-                                    interestTillDateText.setText(CommonUtils.formatAmount(String.valueOf(deltaLoan.getReceivedInterestTillDate())));
-                                    principalTillDateText.setText(CommonUtils.formatAmount(String.valueOf(deltaLoan.getReceivedPrincipalTillDate())));
+                                    interestTillDateText.setText(AppUtils.formatAmount(String.valueOf(deltaLoan.getReceivedInterestTillDate())));
+                                    principalTillDateText.setText(AppUtils.formatAmount(String.valueOf(deltaLoan.getReceivedPrincipalTillDate())));
                                 }
                             } else {
                                 Log.e("LoanMinistatement", "DeltaLoan is null for account: " + loanAccountNo);
@@ -312,7 +312,7 @@ public class LoanMinistatement extends MasterActivity {
                             // Code 100 opens the information-pending dialog. Every other non-200
                             // code only shows a toast.
                             if (responce.code==100){
-                                CommonUtils.showInformationPendingDialog(LoanMinistatement.this,"",null);
+                                AppUtils.showInformationPendingDialog(LoanMinistatement.this,"",null);
                             }else {
                                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
@@ -323,7 +323,7 @@ public class LoanMinistatement extends MasterActivity {
                 @Override
                 public void onFailure(Call<LoanObjResponse> call, Throwable t) {
                     getDialogHelper().getDialog().dismiss();
-                    CommonUtils.showSnackbar(context.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
+                    AppUtils.showSnackbar(context.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
                 }
             });
         } else {
@@ -333,7 +333,7 @@ public class LoanMinistatement extends MasterActivity {
                 getDialogHelper().getDialog().dismiss();
             }
 
-            CommonUtils.showSnackbar(context.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
+            AppUtils.showSnackbar(context.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
         }
     }
 }

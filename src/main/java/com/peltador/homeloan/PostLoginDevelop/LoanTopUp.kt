@@ -62,15 +62,15 @@ class LoanTopUp : AppCompatActivity() {
         // Back can close it, a touch outside cannot.
         alertDialog.setCancelable(true)
 
-        val messageBody = alertDialog.findViewById(R.id.textMessage) as TextView
+        val messageBody = alertDialog.findViewById<View>(R.id.textMessage) as TextView
         messageBody.text = message
-        val messageTitle = alertDialog.findViewById(R.id.alertTitle) as TextView
+        val messageTitle = alertDialog.findViewById<View>(R.id.alertTitle) as TextView
         messageTitle.text = title
 
-        val alertbtnCancel = alertDialog.findViewById(R.id.alertButtoncancel) as TextView
+        val alertbtnCancel = alertDialog.findViewById<View>(R.id.alertButtoncancel) as TextView
         alertbtnCancel.visibility = View.GONE
 
-        val alertbtnOK = alertDialog.findViewById(R.id.alertButton) as TextView
+        val alertbtnOK = alertDialog.findViewById<View>(R.id.alertButton) as TextView
         alertbtnOK.text = resources.getString(R.string.go_to_home)
 
         // Dismisses, then leaves this screen the same way as the back key.
@@ -137,7 +137,7 @@ class LoanTopUp : AppCompatActivity() {
             val call = MyApplication.mainApiService!!.getLoanDetails(
                 PrefsHelper.getString("AUTH_TOKEN"), loanAccountNo
             )
-            val url = call.request().url.uri()
+            val url = call.request().url.toUri()
             Log.e("request", "getLoanObject =>>" + url)
 
             call.enqueue(object : Callback<LoanObjResponse> {
@@ -205,7 +205,7 @@ class LoanTopUp : AppCompatActivity() {
                 buildApplyNowRequest(),
                 PrefsHelper.getString("AUTH_TOKEN")
             )
-            val url = call.request().url.uri()
+            val url = call.request().url.toUri()
 
             // This is a second build from the same inputs, used only for the log; the body sent is
             // the one built for the call above.

@@ -60,7 +60,7 @@ import unnamed.LocalityAdapter;
 import unnamed.LoadingDialog;
 import unnamed.Analytics;
 import unnamed.AppUtils;
-import unnamed.PreferenceStore;
+import unnamed.PrefsHelper;
 
 /**
  * Dialog for requesting a change of communication address. It collects the address fields, looks
@@ -216,16 +216,16 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
 
     /**
      * Builds a one-element request list. newAddress and document must already be set, and the
-     * customer name and mobile number come from PreferenceStore.
+     * customer name and mobile number come from PrefsHelper.
      */
     public ArrayList buildUpdateRequests() {
         ArrayList<UpdateAddressRequest> wrapper = new ArrayList<UpdateAddressRequest>();
         UpdateAddressRequest request1 = new UpdateAddressRequest();
-        String customerName = PreferenceStore.getString("CUSTOMER_NAME");
+        String customerName = PrefsHelper.getString("CUSTOMER_NAME");
         request1.setCustomerName(customerName);
         request1.setLoanApplicationId(loanNumber);
         request1.setStatus("Open");
-        request1.setMobileNumber(PreferenceStore.getString("MOBILE_NUMBER"));
+        request1.setMobileNumber(PrefsHelper.getString("MOBILE_NUMBER"));
         request1.setCaseCategory("Request");
         request1.setCaseSource("Customer");
         request1.setCaseType("Customer Details Update");
@@ -439,7 +439,7 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
     public void submitAddressChange() {
         // The analytics event is logged before the network check, so it is recorded even when the
         // device is offline.
-        viewModel.logEvent("change_address","post_login",PreferenceStore.getString("999"));
+        viewModel.trackEvent("change_address","post_login",PrefsHelper.getString("999"));
         // When offline, nothing is shown and no request is sent.
         if(AppUtils.isNetworkAvailable(requireContext())) {
             final ProgressDialog progressDialog = new ProgressDialog(requireContext());
@@ -447,7 +447,7 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
             ArrayList list = buildUpdateRequests();
-            Call<ArrayList<UpdateAddressResponse>> call = MyApplication.salesforceApi.submitCaseRequest(
+            Call<ArrayList<UpdateAddressResponse>> call = MyApplication.selsforceApi.submitCaseRequest(
                             "YOUR_CLIENT_ID","YOUR_CLIENT_SECRET",list);
             AppLogger.log("Request call",call.request().url()+" Body  "+new Gson().toJson(list));
             call.enqueue(new Callback<ArrayList<UpdateAddressResponse>>() {
