@@ -61,7 +61,7 @@ public class LeadInfoActivity extends MasterActivity {
         userNameText.setText(leadItem.getName());
         leadNumberText.setText(getResources().getString(R.string.application_number) + " " + leadItem.getLead_number());
         leadNumberText.setVisibility(View.VISIBLE);
-        nextUpdateText.setText(getResources().getString(R.string.lead_update_message)+" "+ AppUtils.formatDate(leadItem.getNext_change_date()));
+        nextUpdateText.setText(getResources().getString(R.string.lead_update_message)+" "+ AppUtils.formatDateMonthName(leadItem.getNext_change_date()));
         // Two spaces pad each side of the value. City and state get the same padding.
         pinNumberText.setText("  " + leadItem.getPin_code() + "  ");
 
@@ -99,7 +99,7 @@ public class LeadInfoActivity extends MasterActivity {
         // Any exception from setLeadProgress is only logged. Views already filled above keep their
         // values.
         try {
-            AppUtils.setLeadProgress(LeadInfoActivity.this, leadItem, nextUpdateText, leadStatusText, innerWeightView, twentyfiveProgress, fiftyProgress, seventyFiveProgress, hundredProgress, incentiveText, potentialText);
+            AppUtils.bindLeadStatus(LeadInfoActivity.this, leadItem, nextUpdateText, leadStatusText, innerWeightView, twentyfiveProgress, fiftyProgress, seventyFiveProgress, hundredProgress, incentiveText, potentialText);
         } catch (Exception e) {
             AppLogger.log("Exception", "-> " + e.getMessage());
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.peltador.homeloan.R;
 
 import unnamed.AppConstants;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 
 public class SliderDetailsActivity extends MasterActivity implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public class SliderDetailsActivity extends MasterActivity implements View.OnClic
                 break;
 
             case R.id.applyNowBtn:
-                CommonUtils.openApplyNow(this, 0, AppConstants.APPLY_NOW_SOURCE, "");
+                AppUtils.openApplyNow(this, 0, AppConstants.APPLY_NOW_SOURCE, "");
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.peltador.homeloan.R;
 import com.peltador.homeloan.model.network.response.UserDetail;
 
 import unnamed.AppConstants;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 
 public class TermsAndPolicyActivity extends MasterActivity implements View.OnClickListener{
     public String termsUrl = "https://www.homeloan.example/terms-and-conditions-2?source=mobapp";
@@ -55,7 +55,7 @@ public class TermsAndPolicyActivity extends MasterActivity implements View.OnCli
             // An absent EXTRA_TYPE reads as 0, which matches none of the branches.
             if (getIntent().getIntExtra(AppConstants.EXTRA_TYPE, 0) == AppConstants.TYPE_TERMS){
                 headerTitle.setText(activity.getResources().getString(R.string.terms_conditions_w));
-                UserDetail detail = (UserDetail)Stash.getObject("USER_DETAILS_CUSTOMER", UserDetail.class);
+                UserDetail detail = (UserDetail)PrefsHelper.Companion.getObject("USER_DETAILS_CUSTOMER", UserDetail.class);
                 // If detail is null, the call on it throws and the catch loads the fixed terms
                 // address instead.
                 try {

@@ -162,7 +162,7 @@ class CameraFragment : Fragment() {
     }
 
     private fun showImagePreviewScreen(imagePath: String) {
-        val fragment = CameraPreviewFragment.newInstance(imagePath, "")
+        val fragment = CameraPreviewFragment.Companion().newInstance(imagePath, "")
         // Replacing this fragment ends its view lifecycle, which also unbinds the camera.
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.camera_container, fragment)
