@@ -16,4 +16,8 @@ public final class StringUtils {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

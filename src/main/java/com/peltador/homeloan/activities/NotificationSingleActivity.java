@@ -18,14 +18,14 @@ import com.peltador.homeloan.model.NotifDetail;
 import com.bumptech.glide.Glide;
 
 import unnamed.AppConstants;
-import unnamed.ObjectRef;
-import unnamed.ImageRequestBuilder;
-import unnamed.RoundedCorners;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.StringUtils;
 import unnamed.NotificationSingleBinding;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
-import unnamed.Intrinsics;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one notification's title, HTML description, optional image and file link. Its action
@@ -164,7 +164,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
                 notificationSingleBinding6.image.requestLayout();
                 // RoundedCorners takes a radius in pixels, so corners are 14 px regardless of
                 // screen density.
-                ImageRequestBuilder requestBuilderApply = requestManagerWith.load(((NotifDetail) objectRef.element).getImageurl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(14)));
+                RequestBuilder requestBuilderApply = requestManagerWith.load(((NotifDetail) objectRef.element).getImageurl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(14)));
                 NotificationSingleBinding notificationSingleBinding7 = this.binding;
                 if (notificationSingleBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
