@@ -50,7 +50,8 @@ public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.LoanHo
 
         public void bind(UserLoans loan) {
             title.setText(loan.getLoan_no() + " (" + loan.getAccount_no() + ")");
-            info.setText(loan.getLoan_purpose() + " · " + loan.getLoan_status());
+            // The home's short loan list carries no purpose or status, only the borrower's name
+            info.setText(loan.getLoan_purpose() != null ? loan.getLoan_purpose() + " · " + loan.getLoan_status() : loan.getCust_name());
         }
     }
 }

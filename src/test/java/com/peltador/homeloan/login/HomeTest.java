@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
         waitUntil(() -> ((RecyclerView) root.findViewById(R.id.loan_list)).getChildCount() == 2 && texts(root).contains("Paying your EMI online"));
         assertEquals("Hi Ravi Ji", text(root, R.id.greeting_text));
         assertEquals("You have 2 loans", text(root, R.id.loan_count_text));
-        assertTrue(texts(root).containsAll(List.of("HL0012345678 (100012345678)", "HL0012349876 (100012349876)", "How to apply for a home loan")));
+        assertTrue(texts(root).containsAll(List.of("HL0012345678 (100012345678)", "HL0012349876 (100012349876)", "Ravi Sharma", "How to apply for a home loan")));
         assertEquals(2, ((ViewPager) root.findViewById(R.id.slider_view_pager)).getAdapter().getCount());
         assertTrue(shown(root, R.id.download_layout) && shown(root, R.id.apply_loan) && shown(root, R.id.user_actions_layout));
         // Ravi has not accepted the current terms: the terms screen opens over the home
