@@ -1263,7 +1263,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext());
                         alertDialog.setMessage(R.string.nearby_branches).setPositiveButton(R.string.ok, null).show();
                     } else {
-                        String baseUrl = "https://uat-api.lender.example";
+                        String baseUrl = MyApplication.serverUrl("https://uat-api.lender.example");
                         downloadInBackground(baseUrl + response.body().result.result1, 1);
                     }
                 } catch (Exception e) {
