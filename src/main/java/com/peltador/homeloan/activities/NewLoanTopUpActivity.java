@@ -30,18 +30,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.LoadingDialog;
-import unnamed.NumberParser;
-import unnamed.StringMatcher;
-import unnamed.HeaderPair;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import unnamed.NewLoanTopUpBinding;
 import unnamed.StringUtils;
 import unnamed.LoanApiService;
 import unnamed.AppUtils;
-import unnamed.StringCompanion;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Screen that fetches the top-up lead for the loan number passed in the intent and shows either an
@@ -56,7 +55,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
     /**
      * Created only on first use, so all requests on this screen share one loading dialog instance.
      */
-    public final LazyValue loadingDialog = LazyFactory.lazy(() -> createLoadingDialog());
+    public final Lazy loadingDialog = LazyKt.lazy(() -> createLoadingDialog());
 
     /**
      * Static bridges so the anonymous callbacks and listeners below can reach private members of
@@ -89,7 +88,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
         if (loadingDialog2 != null) {
             loadingDialog2.show(this, getString(R.string.please_wait));
         }
-        LoanApiService apiService = MyApplication.Companion.getApiService();
+        LoanApiService apiService = MyApplication.apiService;
         Intrinsics.checkNotNull(apiService);
         // Kept in a field so the pending call is reachable from the activity, unlike the call made
         // in updateLead.
@@ -103,9 +102,9 @@ public final class NewLoanTopUpActivity extends MasterActivity {
             // Prints the request as a curl line to the log for replaying it by hand; only method,
             // URL and header names appear.
             StringBuilder sb = new StringBuilder("curl -X " + request.method() + " \"" + request.url() + "\"");
-            for (HeaderPair headerPair : request.headers()) {
+            for (Pair headerPair : request.headers()) {
                 // Header values may carry credentials, so only the header names are logged.
-                sb.append(" \\\n--header \"" + headerPair.getName() + ": ***\"");
+                sb.append(" \\\n--header \"" + headerPair.getFirst() + ": ***\"");
             }
             String sb2 = sb.toString();
             Log.e("API_CURL", sb2);
@@ -228,7 +227,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
         // Customer interest is matched after trimming and ignoring case, so " YES " also selects
         // the under-process layout. Null or any other value shows the offer.
         if (customerInterest != null && (obj = StringUtils.trim(customerInterest).toString()) != null
-                && StringMatcher.equalsIgnoreCase(obj, "yes", true)) {
+                && StringsKt.equals(obj, "yes", true)) {
             i = R.layout.layout_under_process_dialog;
         } else {
             i = R.layout.dialog_loan_topup;
@@ -245,8 +244,8 @@ public final class NewLoanTopUpActivity extends MasterActivity {
             String str = "--";
             Double doubleOrNull;
             String roiText;
-            if (peltadorPlusROI != null && (doubleOrNull = NumberParser.toDoubleOrNull(peltadorPlusROI)) != null) {
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            if (peltadorPlusROI != null && (doubleOrNull = StringsKt.toDoubleOrNull(peltadorPlusROI)) != null) {
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 // One decimal place in the default locale, for example "9" becomes "9.0% p.a.". A
                 // rate that is missing or not numeric shows "--".
                 roiText = String.format("%.1f%% p.a.", Arrays.copyOf(new Object[]{Double.valueOf(doubleOrNull.doubleValue())}, 1));
@@ -257,7 +256,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
             textView.setText(roiText);
             String peltadorPlusTenure = peltadorPlusLeadResponse.getPeltadorPlusTenure();
             if (peltadorPlusTenure != null) {
-                Double doubleOrNull2 = NumberParser.toDoubleOrNull(peltadorPlusTenure);
+                Double doubleOrNull2 = StringsKt.toDoubleOrNull(peltadorPlusTenure);
                 if (doubleOrNull2 != null) {
                     // Tenure is truncated toward zero, not rounded, so "120.7" becomes "120
                     // Months". A value that is missing or not numeric keeps "--".
@@ -324,8 +323,8 @@ public final class NewLoanTopUpActivity extends MasterActivity {
         if (loadingDialog2 != null) {
             loadingDialog2.show(this, getString(R.string.please_wait));
         }
-        List listOf = ListFactory.listOf(new PeltadorPlusUpdateRequest(str, str2, str3));
-        LoanApiService apiService = MyApplication.Companion.getApiService();
+        List listOf = CollectionsKt.listOf(new PeltadorPlusUpdateRequest(str, str2, str3));
+        LoanApiService apiService = MyApplication.apiService;
         if (apiService != null) {
             call = apiService.updatePeltadorPlusLead("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", listOf);
         } else {
@@ -368,7 +367,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
                     // Success is detected only by the response message containing this exact text,
                     // matched case-sensitively. Any other message, including a null one, is
                     // reported as no lead found.
-                    if (StringMatcher.contains(peltadorPlusUpdateResponse != null ? peltadorPlusUpdateResponse.getMessage() : null, "Lead Updated Successfully.", false, 2, null)) {
+                    if (StringsKt.contains(peltadorPlusUpdateResponse != null ? peltadorPlusUpdateResponse.getMessage() : null, "Lead Updated Successfully.", false)) {
                         NewLoanTopUpActivity.showSuccessDialogOf(NewLoanTopUpActivity.this);
                     } else {
                         Toast.makeText(NewLoanTopUpActivity.this, "No Lead ID Found. Nothing Changed.", Toast.LENGTH_SHORT).show();
@@ -425,7 +424,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
         String customerInterest2 = peltadorPlusLeadResponse.getCustomerInterest();
         if (customerInterest2 != null) {
             String obj = StringUtils.trim(customerInterest2).toString();
-            if (obj != null && StringMatcher.equalsIgnoreCase(obj, "yes", true)) {
+            if (obj != null && StringsKt.equals(obj, "yes", true)) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view2) {
