@@ -36,7 +36,7 @@ import unnamed.AppConstants
 import unnamed.AppUtils
 import unnamed.ConfirmedAdapter
 import unnamed.RemainingAdapter
-import unnamed.Stash
+import unnamed.PrefsHelper
 
 /**
  * Loads the user's re-KYC entries into a selectable list, then sends the selection either as
@@ -133,7 +133,7 @@ class ConfirmDetailsActivity : MasterActivity() {
         if (AppUtils.isNetworkAvailable(this)) {
             // The mobile number is read from Stash under "MOBILE_NUMBER" each time this runs,
             // including repeat fetches from the success dialog.
-            val call = MyApplication.salesSitRetrofit.getRekycUrl(encryptionId,encryptionPass,Stash.getString("MOBILE_NUMBER"))
+            val call = MyApplication.salesforceSitApi.getRekycUrl(encryptionId,encryptionPass,PrefsHelper.getString("MOBILE_NUMBER"))
 
             call.enqueue(object : Callback<ReKycResponse> {
                 override fun onResponse(
@@ -194,7 +194,7 @@ class ConfirmDetailsActivity : MasterActivity() {
             val encryptionId = "YOUR_ENCRYPTION_ID"
             val encryptionPass = "YOUR_ENCRYPTION_PASS"
 
-            val call = MyApplication.salesSitRetrofit.saveReKyc(
+            val call = MyApplication.salesforceSitApi.saveReKyc(
                 encryptionId = encryptionId, encryptionPass = encryptionPass, body = requestList
             )
 
@@ -274,7 +274,7 @@ class ConfirmDetailsActivity : MasterActivity() {
         // default dialog frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnOkay = dialogView.findViewById<Button>(R.id.btnOkayBranch)
+        val btnOkay = dialogView.findViewById<Button>(R.id.btnOkayBranch)!!
         btnOkay.setOnClickListener {
             dialog.dismiss()
             finish()
@@ -295,14 +295,14 @@ class ConfirmDetailsActivity : MasterActivity() {
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val rvConfirmed = dialogView.findViewById<RecyclerView>(R.id.rvConfirmed)
-        val rvRemaining = dialogView.findViewById<RecyclerView>(R.id.rvRemaining)
-        val tvRemainingTitle = dialogView.findViewById<TextView>(R.id.tvRemainingTitle)
-        val btnDone = dialogView.findViewById<TextView>(R.id.btnDone)
-        val fullDone = dialogView.findViewById<Button>(R.id.full_done)
-        val confirmMoreDetail = dialogView.findViewById<Button>(R.id.confirm_more_detail)
-        val two_btn_ll = dialogView.findViewById<LinearLayout>(R.id.two_btn_ll)
-        val one_btn_ll = dialogView.findViewById<LinearLayout>(R.id.one_btn_ll)
+        val rvConfirmed = dialogView.findViewById<RecyclerView>(R.id.rvConfirmed)!!
+        val rvRemaining = dialogView.findViewById<RecyclerView>(R.id.rvRemaining)!!
+        val tvRemainingTitle = dialogView.findViewById<TextView>(R.id.tvRemainingTitle)!!
+        val btnDone = dialogView.findViewById<TextView>(R.id.btnDone)!!
+        val fullDone = dialogView.findViewById<Button>(R.id.full_done)!!
+        val confirmMoreDetail = dialogView.findViewById<Button>(R.id.confirm_more_detail)!!
+        val two_btn_ll = dialogView.findViewById<LinearLayout>(R.id.two_btn_ll)!!
+        val one_btn_ll = dialogView.findViewById<LinearLayout>(R.id.one_btn_ll)!!
 
         val confirmedAdapter = ConfirmedAdapter(confirmedList)
         rvConfirmed.layoutManager = LinearLayoutManager(this)
@@ -351,7 +351,7 @@ class ConfirmDetailsActivity : MasterActivity() {
             rvRemaining.visibility = View.GONE
         }
 
-        dialogView.findViewById<ImageView>(R.id.btnClose).setOnClickListener {
+        dialogView.findViewById<ImageView>(R.id.btnClose)!!.setOnClickListener {
             dialog.dismiss()
             finish()
         }
