@@ -19,7 +19,7 @@ import com.peltador.homeloan.activities.ApplyNowActivity
 import com.peltador.homeloan.activities.BranchLocatorActivity
 import com.peltador.homeloan.activities.EMICalculatorActivity
 import com.peltador.homeloan.activities.NewLoanTopUpActivity
-import com.peltador.homeloan.activities.NotificationActivity
+import com.peltador.homeloan.activities.NotificationSingleActivity as NotificationActivity
 import com.peltador.homeloan.activities.ProductListActivity
 import com.peltador.homeloan.activities.ShowRequestsActivity
 import com.peltador.homeloan.activities.SplashScreen
