@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltador.homeloan.R;
+import com.peltador.homeloan.application.MyApplication;
 import com.peltador.homeloan.model.Cases;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public final class CaseUrlAdapter extends RecyclerView.Adapter {
         private final void downloadPdf(String caseName) {
             Log.e("response", "----------->> in load data");
             // Builds a new Retrofit client for each download, with a 180-second connect timeout.
-            LoanApiService apiService = new Retrofit.Builder().baseUrl("https://uat-api.example/").client(new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS).build()).addConverterFactory(GsonConverterFactory.create()).build().create(LoanApiService.class);
+            LoanApiService apiService = new Retrofit.Builder().baseUrl(MyApplication.serverUrl("https://uat-api.example/")).client(new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS).build()).addConverterFactory(GsonConverterFactory.create()).build().create(LoanApiService.class);
             PrefsHelper.Companion companion = PrefsHelper.Companion;
             // Sends the token stored under "AUTH_TOKEN" with the request.
             Call call = apiService.downloadCrmImage(this.pdfUrl, companion.getString("AUTH_TOKEN"));

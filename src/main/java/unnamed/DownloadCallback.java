@@ -41,8 +41,8 @@ public final class DownloadCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        MyApplication.Companion companion = MyApplication.Companion;
-        String str = companion.getTAG();
+        MyApplication.Companion companion = MyApplication.companion;
+        String str = companion.getTag();
         // A transport failure is only logged. The user sees a toast only for an unsuccessful HTTP
         // response.
         Log.e(str, "server contact failed" + t.getLocalizedMessage());
