@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import unnamed.CancelAction;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FrameLayout that watches touches headed for its children and takes over only the final UP of a
@@ -17,7 +17,7 @@ import unnamed.Intrinsics;
 public final class MapTouchWrapper extends FrameLayout {
     public Point touchDownPoint;
 
-    public CancelAction tapListener;
+    public Function1 tapListener;
 
     public int touchSlop;
 
@@ -39,7 +39,7 @@ public final class MapTouchWrapper extends FrameLayout {
         setup(context);
     }
 
-    public final void setup(CancelAction listener) {
+    public final void setup(Function1 listener) {
         tapListener = listener;
     }
 
@@ -82,7 +82,7 @@ public final class MapTouchWrapper extends FrameLayout {
                         touchDownPoint,
                         currentPoint
                 ) < touchSlop) {
-                    CancelAction cancelAction = tapListener;
+                    Function1 cancelAction = tapListener;
                     if (cancelAction != null) {
                         cancelAction.invoke(currentPoint);
                     }
