@@ -216,7 +216,7 @@ public class LoanCardPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 app = (MyApplication) getActivity().getApplicationContext();
                 app.trackGamification("view_pd_details");
-                tracker.logEvent("view_pd_details", "post_login", PreferenceStore.getString("999"));
+                tracker.trackEvent("view_pd_details", "post_login", PrefsHelper.getString("999"));
                 UserLoans loanUser = loans.get(position);
                 loanNo = loanUser.getLoan_no();
                checkTrancheStatus(loanUser.getAccount_no(), loanUser);
@@ -228,7 +228,7 @@ public class LoanCardPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 app = (MyApplication) getActivity().getApplicationContext();
                 app.trackGamification("view_loan_details");
-                tracker.logEvent("view_loan_details", "post_login", PreferenceStore.getString("999"));
+                tracker.trackEvent("view_loan_details", "post_login", PrefsHelper.getString("999"));
 
                 UserLoans loanUser = loans.get(position);
                 Intent i = new Intent(getActivity(), LoadDetailsActivityNew.class);
@@ -278,7 +278,7 @@ public class LoanCardPagerAdapter extends PagerAdapter {
     public void openPdAutomation(String accountNo, UserLoans loanUser) {
         if (AppUtils.isNetworkAvailable(activity)) {
 
-            Call<UnreleasedChequeResponse> call = MyApplication.duChecksApi.getUnreleasedCheques(PreferenceStore.getString("AUTH_TOKEN"), accountNo);
+            Call<UnreleasedChequeResponse> call = MyApplication.apiService.getUnreleasedCheques(PrefsHelper.getString("AUTH_TOKEN"), accountNo);
             Log.e("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<UnreleasedChequeResponse>() {
                 @Override
