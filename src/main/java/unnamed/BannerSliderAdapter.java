@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +12,29 @@ import com.peltador.homeloan.R;
 import com.peltador.homeloan.model.network.response.ResultItemResponse;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
-/** The landing's blog slider: one page per banner (image, title and description). */
+/**
+ * The banner slider: one page per banner (image, title and description). The landing shows its blog
+ * with it; the post-login home its offers, with a listener for taps on a banner.
+ */
 public class BannerSliderAdapter extends SliderViewAdapter<BannerSliderAdapter.BannerHolder> {
-    private final Activity activity;
-    private final ArrayList<ResultItemResponse> banners;
+    private final Context activity;
+    private final List<ResultItemResponse> banners;
+    private final OnBannerClickListener listener;
 
-    public BannerSliderAdapter(Activity activity, ArrayList<ResultItemResponse> banners) {
+    public interface OnBannerClickListener {
+        void onBannerClick(View view, int position);
+    }
+
+    public BannerSliderAdapter(Context activity, List<ResultItemResponse> banners) {
+        this(activity, banners, null);
+    }
+
+    public BannerSliderAdapter(Context activity, List<ResultItemResponse> banners, OnBannerClickListener listener) {
         this.activity = activity;
         this.banners = banners;
+        this.listener = listener;
     }
 
     @Override
@@ -40,6 +53,9 @@ public class BannerSliderAdapter extends SliderViewAdapter<BannerSliderAdapter.B
         holder.title.setText(banner.getTitle());
         holder.description.setText(banner.getDescription());
         Glide.with(activity).load(banner.getImageUrl1()).into(holder.image);
+        if (listener != null) {
+            holder.itemView.setOnClickListener(v -> listener.onBannerClick(v, position));
+        }
     }
 
     public static class BannerHolder extends SliderViewAdapter.ViewHolder {

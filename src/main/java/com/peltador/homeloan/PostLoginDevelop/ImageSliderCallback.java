@@ -22,7 +22,7 @@ import retrofit2.Response;
 import unnamed.AppConstants;
 import unnamed.BannerSliderAdapter;
 import unnamed.ox4;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 import unnamed.SessionHandler;
 
 /**
@@ -38,7 +38,7 @@ public class ImageSliderCallback implements Callback<ImageSliderResponse> {
 
     @Override
     public void onFailure(Call<ImageSliderResponse> call, Throwable t) {
-        CommonUtils.showSnackbar(
+        AppUtils.showSnackbar(
                 MasterActivity.context.getResources().getString(R.string.something_went_wrong),
                 owner.coordinatorLayout,
                 AppConstants.snackbarBgColor,
@@ -74,7 +74,7 @@ public class ImageSliderCallback implements Callback<ImageSliderResponse> {
             // with the slider unchanged.
             if (responce.getCode() != 200) {
                 if (responce.getCode() == 401) {
-                    SessionHandler.handleUnauthorized(owner);
+                    SessionHandler.Companion.logout(owner);
                 }
                 return;
             }
@@ -94,7 +94,7 @@ public class ImageSliderCallback implements Callback<ImageSliderResponse> {
 
                                 if (!owner.isDestroyed() && !owner.isFinishing()) {
 
-                                    owner.application.trackEvent(
+                                    owner.application.trackGamification(
                                             "Banner",
                                             "FAQ"
                                     );
@@ -114,7 +114,7 @@ public class ImageSliderCallback implements Callback<ImageSliderResponse> {
 
                                 if (!owner.isDestroyed() && !owner.isFinishing()) {
 
-                                    owner.application.trackEvent(
+                                    owner.application.trackGamification(
                                             "Banner",
                                             "TIPS"
                                     );

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 import unnamed.AppConstants;
 import unnamed.AppLogger;
-import unnamed.CommonUtils;
+import unnamed.AppUtils;
 
 /**
  * Handles the spin-reward reply for PostLoginMainActivity. The success messages show the points
@@ -42,7 +42,7 @@ public class SpinTheWheelCallback implements Callback<SpinTheWheelResponse> {
                         progressDialog.dismiss();
                     } catch (Exception ignored) {}
                 }
-                CommonUtils.showSnackbar(owner.getString(R.string.something_went_wrong), owner.coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
+                AppUtils.showSnackbar(owner.getString(R.string.something_went_wrong), owner.coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
             }
         });
     }
@@ -82,14 +82,14 @@ public class SpinTheWheelCallback implements Callback<SpinTheWheelResponse> {
                 );
             }
 
-            CommonUtils.showSnackbar(
+            AppUtils.showSnackbar(
                     owner.getString(R.string.congrats_points_earned, points),
                     owner.coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor
             );
 
         } else {
             owner.alertDialog.dismiss();
-            CommonUtils.showSnackbar(owner.getString(R.string.something_went_wrong), owner.coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
+            AppUtils.showSnackbar(owner.getString(R.string.something_went_wrong), owner.coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
         }
     }
 }
