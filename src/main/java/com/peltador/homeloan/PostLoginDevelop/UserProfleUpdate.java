@@ -90,13 +90,13 @@ import unnamed.LoadingDialog;
 import unnamed.CryptoUtil;
 import unnamed.InputFilterMinMax;
 import unnamed.LoanSelectDialog;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.AppUtils;
 import unnamed.LoanListAdapter;
 import unnamed.SmsBroadcastReceiver;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.ChildAdapter;
-import unnamed.Stash;
+import unnamed.PrefsHelper;
 import unnamed.SocialMediaAdapter;
 import unnamed.Analytics;
 import unnamed.TextFormatUtil;
@@ -182,7 +182,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         smsReceiver = new SmsBroadcastReceiver();
         smsReceiver.callback = new SmsBroadcastReceiver.SmsReceiverCallback() {
             @Override
-            public void onSmsIntent(Intent intent) {
+            public void onSmsReceived(Intent intent) {
                 smsLauncher.launch(intent);
             }
 
@@ -729,7 +729,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         if (AppUtils.isNetworkAvailable(UserProfleUpdate.this)) {
-            Call<CustomerFeedback> call = MyApplication.apiService.sendEmailOtp(Stash.getString("AUTH_TOKEN"), email);
+            Call<CustomerFeedback> call = MyApplication.apiService.sendEmailOtp(PrefsHelper.getString("AUTH_TOKEN"), email);
             AppLogger.log("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
@@ -794,7 +794,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         if (AppUtils.isNetworkAvailable(UserProfleUpdate.this)) {
 
 
-            Call<CustomerFeedback> call = MyApplication.apiService.sendEmailOtp(Stash.getString("AUTH_TOKEN"), email);
+            Call<CustomerFeedback> call = MyApplication.apiService.sendEmailOtp(PrefsHelper.getString("AUTH_TOKEN"), email);
             AppLogger.log("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
@@ -848,7 +848,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         dialog.show();
         if (AppUtils.isNetworkAvailable(UserProfleUpdate.this)) {
 
-            Call<CustomerFeedback> call = MyApplication.apiService.submitEmailOtp(Stash.getString("AUTH_TOKEN"), email, emailOtp);
+            Call<CustomerFeedback> call = MyApplication.apiService.submitEmailOtp(PrefsHelper.getString("AUTH_TOKEN"), email, emailOtp);
             AppLogger.log("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
@@ -862,7 +862,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                         }
                         CustomerFeedback obj = response.body();
                         if (obj.code == 200) {
-                            viewModel.logEvent("change_email", "post_login", Stash.getString("999"));
+                            viewModel.trackEvent("change_email", "post_login", PrefsHelper.getString("999"));
                             submitMobileChange(email, "Email");
                         } else {
                             otpInput.showError();
@@ -906,7 +906,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         if (AppUtils.isNetworkAvailable(MasterActivity.context)) {
-            Call<CustomerFeedback> call = MyApplication.apiService.changeLoanId(Stash.getString("AUTH_TOKEN"), Integer.valueOf(loanId));
+            Call<CustomerFeedback> call = MyApplication.apiService.changeLoanId(PrefsHelper.getString("AUTH_TOKEN"), Integer.valueOf(loanId));
             AppLogger.log("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
@@ -972,7 +972,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         if (AppUtils.isNetworkAvailable(MasterActivity.context)) {
-            Call<CustomerFeedback> call = MyApplication.apiService.changeLoanAccount(Stash.getString("AUTH_TOKEN"), Integer.valueOf(loan_accountId));
+            Call<CustomerFeedback> call = MyApplication.apiService.changeLoanAccount(PrefsHelper.getString("AUTH_TOKEN"), Integer.valueOf(loan_accountId));
             AppLogger.log("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
@@ -1145,7 +1145,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         if (AppUtils.isNetworkAvailable(UserProfleUpdate.this)) {
             loadingHelper.show(UserProfleUpdate.this, getResources().getString(R.string.please_wait));
             UpdateProfileRequest obj = buildUpdateRequest();
-            Call<CustomerFeedback> call = MyApplication.apiService.updateProfile(obj, Stash.getString("AUTH_TOKEN"));
+            Call<CustomerFeedback> call = MyApplication.apiService.updateProfile(obj, PrefsHelper.getString("AUTH_TOKEN"));
             AppLogger.log("request applyNow", "=>>" + call.request().url().uri() + "   " + new Gson().toJson(obj));
 
             call.enqueue(new Callback<CustomerFeedback>() {
@@ -1235,7 +1235,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                 fileToUpload = MultipartBody.Part.createFormData("file", file.getName(), mFile);
             }
 
-            Call<CustomerFeedback> call = MyApplication.apiService.uploadImage(fileToUpload, Stash.getString("AUTH_TOKEN"));
+            Call<CustomerFeedback> call = MyApplication.apiService.uploadImage(fileToUpload, PrefsHelper.getString("AUTH_TOKEN"));
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
                 public void onResponse(Call<CustomerFeedback> call, Response<CustomerFeedback> response) {
@@ -1456,8 +1456,8 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
     public void requestOtpForEmail(String email, String action) {
         Calendar cal = Calendar.getInstance();
-        otpCount = Stash.getIntOrDefault("OTP_COUNT", 0);
-        int otpCurrentDate = Stash.getIntOrDefault("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
+        otpCount = PrefsHelper.getIntOrDefault("OTP_COUNT", 0);
+        int otpCurrentDate = PrefsHelper.getIntOrDefault("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
         if (otpCount > 10 && otpCurrentDate == cal.get(Calendar.HOUR_OF_DAY)) {
             errorText.setText(R.string.otp_limit_reached);
         } else {
@@ -1478,7 +1478,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                 dialog.show();
                 ChangeMobileNumberRequest obj = buildChangeMobileRequest(mobileNo, caseSubType);
                 Call<UpdateCustomerDetailResponse> call = MyApplication.apiService
-                        .submitChangeMobileRequest(Stash.getString("AUTH_TOKEN"), obj);
+                        .submitChangeMobileRequest(PrefsHelper.getString("AUTH_TOKEN"), obj);
                 AppLogger.log("Request call", call.request().url() + " Body  " + new Gson().toJson(obj));
                 call.enqueue(new Callback<UpdateCustomerDetailResponse>() {
                     @Override
@@ -1522,8 +1522,8 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
     public void requestOtp(String newMobile) {
         Calendar cal = Calendar.getInstance();
-        otpCount = Stash.getIntOrDefault("OTP_COUNT", 0);
-        int otpCurrentDate = Stash.getIntOrDefault("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
+        otpCount = PrefsHelper.getIntOrDefault("OTP_COUNT", 0);
+        int otpCurrentDate = PrefsHelper.getIntOrDefault("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
         if (otpCount > 10 && otpCurrentDate == cal.get(Calendar.HOUR_OF_DAY)) {
             errorText.setText(R.string.otp_limit_reached);
         } else {
@@ -1652,7 +1652,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
             loadingHelper.show(UserProfleUpdate.this, getResources().getString(R.string.please_wait));
 
-            Call<LoanListsResponse> call = MyApplication.apiService.getLoanList(Stash.getString("AUTH_TOKEN"), Stash.getString("MOBILE_NUMBER"), AppConstants.CLIENT_TYPE);
+            Call<LoanListsResponse> call = MyApplication.apiService.getLoanList(PrefsHelper.getString("AUTH_TOKEN"), PrefsHelper.getString("MOBILE_NUMBER"), AppConstants.CLIENT_TYPE);
             Log.e("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<LoanListsResponse>() {
                 @Override
@@ -1673,7 +1673,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                                 int index = i;
                                 UserLoans userLoans = (UserLoans) loans.get(i);
                                 Call<LoanObjResponse> response2 = MyApplication.apiService.getLoanDetail(
-                                        Stash.getString("AUTH_TOKEN"), userLoans.getAccount_no());
+                                        PrefsHelper.getString("AUTH_TOKEN"), userLoans.getAccount_no());
                                 response2.enqueue(new Callback<LoanObjResponse>() {
                                     @Override
                                     public void onResponse(Call<LoanObjResponse> call, Response<LoanObjResponse> response) {
@@ -1789,7 +1789,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
             loadingHelper.show(UserProfleUpdate.this, getResources().getString(R.string.please_wait));
 
-            Call<ProfileDetails> call = MyApplication.apiService.getProfile(Stash.getString("AUTH_TOKEN"), loan_id, account_no);
+            Call<ProfileDetails> call = MyApplication.apiService.getProfile(PrefsHelper.getString("AUTH_TOKEN"), loan_id, account_no);
             Log.e("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<ProfileDetails>() {
                 @Override
@@ -1826,11 +1826,11 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                             }
 
                             progressBar.setProgress(profileValues.getProgressBar());
-                            Stash.putInt("GAMIFICATION", profileValues.getProgressBar());
+                            PrefsHelper.putInt("GAMIFICATION", profileValues.getProgressBar());
                             profileProgress.setText(getResources().getString(R.string.profile) + " " + profileValues.getProgressBar() + " % " +
                                     getResources().getString(R.string.complete));
                             if (profileValues.getProfileImageLink() != null) {
-                                ((ImageRequestBuilder) a.u(UserProfleUpdate.this).t(profileValues.getProfileImageLink()).i()).into(profileImage);
+                                ((RequestBuilder) a.u(UserProfleUpdate.this).t(profileValues.getProfileImageLink()).i()).into(profileImage);
                             }
                             registerMobile.setText(profileValues.getMobile());
                             alternateMobile.setText(profileValues.getAlternetPhoneNumber());
@@ -1963,9 +1963,9 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                             }
 
                             if(profileValues.getProgressBar() >= 90) {
-                                if(!Stash.getBoolean("EARN_COINS_POPUP")) {
+                                if(!PrefsHelper.getBoolean("EARN_COINS_POPUP")) {
                                     AppUtils.playRewardEffect(UserProfleUpdate.this, getString(R.string.user_profile_earn_coin, "50"));
-                                    Stash.putBoolean("EARN_COINS_POPUP", true);
+                                    PrefsHelper.putBoolean("EARN_COINS_POPUP", true);
                                 }
                             }
                         } else {
@@ -2038,7 +2038,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                         int code = obj.code;
 
                         if (code == 200) {
-                            viewModel.logEvent("change_mobile_number", "post_login", Stash.getString("999"));
+                            viewModel.trackEvent("change_mobile_number", "post_login", PrefsHelper.getString("999"));
                             submitMobileChange(mobileNo, "Phone Number");
                         } else {
                             otpInput.showError();
@@ -2079,12 +2079,12 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
     public void incrementOtpCount() {
         Calendar cal = Calendar.getInstance();
-        int otpCurrentDate = Stash.getIntOrDefault("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
-        Stash.putInt("OTP_COUNT", otpCount + 1);
+        int otpCurrentDate = PrefsHelper.getIntOrDefault("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
+        PrefsHelper.putInt("OTP_COUNT", otpCount + 1);
         if (otpCurrentDate != cal.get(Calendar.HOUR_OF_DAY)) {
-            Stash.putInt("OTP_COUNT", 0);
+            PrefsHelper.putInt("OTP_COUNT", 0);
         }
-        Stash.putInt("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
+        PrefsHelper.putInt("OTP_CURRENT_DATE", cal.get(Calendar.HOUR_OF_DAY));
     }
 
     public void fetchLeadOtp(String newMobile) {
@@ -2093,7 +2093,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         if (AppUtils.isNetworkAvailable(UserProfleUpdate.this)) {
-            Call<SendOtpResponse> call = MyApplication.apiService.fetchLeadOtp(newMobile, Stash.getString("ANDROID_DEVICE_ID"), "lead");
+            Call<SendOtpResponse> call = MyApplication.apiService.fetchLeadOtp(newMobile, PrefsHelper.getString("ANDROID_DEVICE_ID"), "lead");
             AppLogger.log("call", "->" + call.request().url().uri());
             call.enqueue(new Callback<SendOtpResponse>() {
                 @Override
@@ -2370,10 +2370,10 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
     public ChangeMobileNumberRequest buildChangeMobileRequest(String newValue, String caseSubType) {
         ChangeMobileNumberRequest obj = new ChangeMobileNumberRequest();
         try {
-            obj.setCustomerName(Stash.getString("CUSTOMER_NAME"));
+            obj.setCustomerName(PrefsHelper.getString("CUSTOMER_NAME"));
             obj.setLoanApplicationId(accountNo);
             obj.setStatus("Open");
-            obj.setMobileNumber(Stash.getString("MOBILE_NUMBER"));
+            obj.setMobileNumber(PrefsHelper.getString("MOBILE_NUMBER"));
             obj.setCustId(customerId);
             obj.setCaseCategory("Request");
             obj.setCaseSource("Customer");
@@ -2392,7 +2392,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
             int index = i;
             UserLoans userLoans = (UserLoans) loans.get(i);
             Call<LoanObjResponse> response2 = MyApplication.apiService.getLoanDetail(
-                    Stash.getString("AUTH_TOKEN"), userLoans.getAccount_no());
+                    PrefsHelper.getString("AUTH_TOKEN"), userLoans.getAccount_no());
             response2.enqueue(new Callback<LoanObjResponse>() {
                 @Override
                 public void onResponse(Call<LoanObjResponse> call, Response<LoanObjResponse> response) {
