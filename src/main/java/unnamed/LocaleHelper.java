@@ -29,7 +29,8 @@ public final class LocaleHelper {
         PrefsHelper.putString(SELECTED_LANGUAGE, language);
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        Resources resources = context.getResources();
+        // The app's resources, which the screens share: a context made below for one language keeps it.
+        Resources resources = context.getApplicationContext().getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
