@@ -215,6 +215,9 @@ public final class LenderServer {
         customers.get(phone(phone)).add(field, gson.toJsonTree(value));
     }
 
+    /** A top-level field of a customer as text, e.g. "acceptedTermVersion"; null if unset. */
+    public synchronized String customerField(String phone, String field) { return str(customers.get(phone(phone)), field); }
+
     /** Sets a top-level field of a loan found by loan or account number, e.g. ("dpd", 0). */
     public synchronized void updateLoan(String loanOrAccountNo, String field, Object value) {
         findLoan(loanOrAccountNo).add(field, gson.toJsonTree(value));
@@ -469,7 +472,7 @@ public final class LenderServer {
 
     private JsonObject updateCustomerDetails(Req r) {
         JsonObject b = r.obj(), terms = seed.getAsJsonObject("customerTerms");
-        String version = str(b, "term_version") != null ? str(b, "term_version") : str(terms, "term_version");
+        String version = str(b, "customer_term_version") != null ? str(b, "customer_term_version") : str(terms, "term_version");
         r.c.addProperty("acceptedTermVersion", version);
         if (str(b, "emailId") != null && EMAIL.matcher(str(b, "emailId")).matches()) r.c.addProperty("email", str(b, "emailId"));
         return ok(obj("code", 200, "user", userDetail(r.c), "term_info", version.equals(str(terms, "term_version")),
@@ -850,7 +853,7 @@ public final class LenderServer {
                 "roleType", type == 2 ? "Saathi" : "Customer", "customerType", type == 1 ? "loan" : "deal", "status", "Active",
                 "referCode", str(c, "customerId"), "profile_img", str(c, "profileImageLink"), "simId", str(c, "simId"),
                 "lastLogin", c.has("lastLogin") ? c.get("lastLogin").getAsLong() : null,
-                "term_version", str(c, "acceptedTermVersion"), "customer_term_version", str(terms, "term_version"),
+                "term_condition", str(terms, "term_version"), "customer_term_version", str(c, "acceptedTermVersion"),
                 "term_link", str(terms, "term_link"), "term_info", str(terms, "term_version").equals(str(c, "acceptedTermVersion")));
     }
 
