@@ -340,6 +340,7 @@ public final class LenderServer {
         on(open, "getBanners", r -> banners());
         on(open, "getVideos", r -> ok(seed.get("videos")));
         on(token, "getVideoLinkDetails", r -> ok(seed.get("videos")));
+        on(token, "getOfferBanners", r -> ok(banners()));
         on(token, "getCustomerSliders", r -> ok(obj("sliderList", seed.get("customerSliders"), "slider", seed.get("customerSliders"))));
         on(open, "getInnerSliders", r -> innerSliders());
         on(open, "registerFcmToken", this::registerFcmToken);

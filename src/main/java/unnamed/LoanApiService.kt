@@ -59,6 +59,7 @@ import com.peltador.homeloan.model.network.response.GatewayParentResponse
 import com.peltador.homeloan.model.network.response.GetRatingResponse
 import com.peltador.homeloan.model.network.response.GetTrancheResponse
 import com.peltador.homeloan.model.network.response.IncompleteEWIResponse
+import com.peltador.homeloan.model.network.response.ImageSliderResponse
 import com.peltador.homeloan.model.network.response.InnerSlidersResponse
 import com.peltador.homeloan.model.network.response.LoanListsResponse
 import com.peltador.homeloan.model.network.response.LoanObjResponse
@@ -257,6 +258,9 @@ interface LoanApiService {
 
     @GET("api/getCustomerSliders")
     fun getCustomerSliders(@Header("Authorization") token: String?): Call<SlidersResponse>
+
+    @GET("api/getOfferBanners")
+    fun getOfferBanners(@Header("Authorization") token: String?): Call<ImageSliderResponse>
 
     @GET("api/getVideoLinkDetails")
     fun getVideoLinkDetails(@Header("Authorization") token: String?): Call<VideoResponse>

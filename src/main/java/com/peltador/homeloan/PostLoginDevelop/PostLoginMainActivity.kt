@@ -14,6 +14,7 @@ import com.peltador.homeloan.model.ViewModelMainActivity
 import com.smarteist.autoimageslider.SliderView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BannerSliderAdapter
+import unnamed.PrefsHelper
 import unnamed.SessionHandler
 
 /**
@@ -39,6 +40,7 @@ class PostLoginMainActivity : MasterActivity() {
         viewModel.getUserLoanList()
         viewModel.getSliderList()
         viewModel.getVideoList()
+        MyApplication.mainApiService.getOfferBanners(PrefsHelper.getString("AUTH_TOKEN")).enqueue(ImageSliderCallback(this))
     }
 
     companion object {
