@@ -299,7 +299,7 @@ public class TnCActivity extends MasterActivity {
                                 finish();
                                 // The screen finishes first, and the apply-now screen is then
                                 // opened from MasterActivity.currentActivity.
-                                AppUtils.openApplyNow(MasterActivity.currentActivity, -1, AppConstants.APPLY_NOW_TYPE, "");
+                                AppUtils.openApplyNow(MasterActivity.currentActivity, -1, AppConstants.SAATHI_TYPE, "");
                             } else {
                                 AppUtils.showSnackbar(getResources().getString(R.string.something_went_wrong), getCoordinatorLayout(TnCActivity.this), AppConstants.SNACKBAR_TEXT_COLOR, AppConstants.SNACKBAR_DURATION);
                             }
