@@ -679,7 +679,7 @@ public final class LenderServer {
                 "branchName", str(branch, "branchName"), "createdDate", LocalDate.now().toString()));
         leads.add(lead);
         if (c != null && "Referral".equals(channel)) {
-            addPoints(c, obj("name", "Referral submitted", "points", seed.get("referralPoints").getAsInt(), "leadNumber", "LD" + id,
+            addPoints(c, obj("name", "Lead", "points", seed.get("referralPoints").getAsInt(), "leadNumber", "LD" + id,
                     "leadName", name, "leadAmount", str(b, "loanAmount")));
         }
         JsonObject answer = ok(obj("lead_id", id));
@@ -1246,9 +1246,11 @@ public final class LenderServer {
         LocalDate today = LocalDate.now(), yearStart = LocalDate.of(today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1, 4, 1);
         for (JsonElement e : r.c.getAsJsonArray("points")) {
             JsonObject p = e.getAsJsonObject();
+            boolean handedOver = "Cheque handover".equals(str(p, "name"));
             total += p.get("points").getAsInt();
-            thisYear += LocalDate.parse(str(p, "insertDate")).isBefore(yearStart) ? 0 : p.get("points").getAsInt();
-            disbursed += "Referral disbursed".equals(str(p, "name")) ? (long) parse(str(p, "leadAmount")) : 0;
+            // The app reads pointsCurrentFY as the referrals disbursed this financial year
+            thisYear += handedOver && !LocalDate.parse(str(p, "insertDate")).isBefore(yearStart) ? 1 : 0;
+            disbursed += handedOver ? (long) parse(str(p, "leadAmount")) : 0;
         }
         return ok(obj("userDetails", pointsOf(r.c, null), "totalPoints", String.valueOf(total), "redeemedPoints", "0",
                 "availablePoints", String.valueOf(total), "inactivatedPoints", "0", "pointsCurrentFY", String.valueOf(thisYear),

@@ -447,7 +447,7 @@ public class TotalPointsCount extends AppCompatActivity implements PointsHistory
 
     private void fetchFaqAndTips() {
 
-        if (AppUtils.isNetworkAvailable(MasterActivity.instance)) {
+        if (AppUtils.isNetworkAvailable(TotalPointsCount.this)) {
 
             Call<FAQAndTipsToEarn> call = MyApplication.mainApiService.getFaqAndTips
                     (PrefsHelper.getString("AUTH_TOKEN"));
