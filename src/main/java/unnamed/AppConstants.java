@@ -27,9 +27,10 @@ public class AppConstants {
     public static final int APPLY_NOW_TYPE = TYPE_SELF;
     public static final int APPLY_LOAN_SOURCE = TYPE_SELF;
     public static final int APPLY_NOW_SOURCE = TYPE_SELF;
-    public static final int applyNowType = TYPE_SELF;
     public static final int TYPE_SAATHI = 3;
     public static final int SAATHI_TYPE = TYPE_SAATHI;
+    /** SaathiStatusActivity's Refer button: the referral form. */
+    public static final int applyNowType = TYPE_SAATHI;
     public static final int TYPE_PRODUCT = 4;
     /** ProductList/ProductDescription "openType" of a signed-in user. */
     public static final int OPEN_TYPE_LOGGED_IN = 2;

@@ -239,7 +239,7 @@ class SaathiStatusActivity : AppCompatActivity() {
             ) == "true")
         ) {
             AppUtils.openApplyNow(
-                activity, -1, AppConstants.SAATHI_TYPE, ""
+                activity, -1, AppConstants.applyNowType, ""
             )
         } else {
             val intent = Intent(this, TnCActivity::class.java)
