@@ -125,7 +125,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
         finalRazor = new FinalRazor();
         finalRazor.setOrderId(response.getOrderId());
         finalRazor.setLoanNo(loan.getAccount_no());
-        finalRazor.setAmount(Integer.parseInt(amountText));
+        finalRazor.setAmount((int) Math.round(Double.parseDouble(amountText)));
         orderId = response.getOrderId();
         paymentDate = currentDate();
         Gson gson = new Gson();
@@ -179,7 +179,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
             options.put("currency", "INR");
 
             // amount in paise
-            options.put("amount", amount + "00");
+            options.put("amount", Math.round(Double.parseDouble(amount) * 100));
             options.put("order_id", orderId);
             JSONObject notes = new JSONObject();
             notes.put("LoanNumber", loan.getAccount_no());
