@@ -859,7 +859,7 @@ public final class LenderServer {
         if (l == null && !r.c.getAsJsonArray("loans").isEmpty()) l = r.c.getAsJsonArray("loans").get(0).getAsJsonObject();
         JsonObject c = r.c, pr = l == null ? new JsonObject() : l.getAsJsonObject("property");
         JsonArray address = c.getAsJsonArray("address");
-        JsonObject p = obj("phoneNumber", str(c, "phone"), "emailId", str(c, "email"), "dateOfBirth", str(c, "dob"), "name", fullName(c),
+        JsonObject p = obj("phoneNumber", str(c, "phone"), "emailId", str(c, "email"), "dateOfBirth", LocalDate.parse(str(c, "dob")).format(DMY), "name", fullName(c),
                 "customerId", str(c, "customerId"), "aadhar", str(c, "aadhar"), "pan", str(c, "pan"), "cKYCId", str(c, "ckycId"),
                 "status", "Active", "tnCAccepted", str(seed.getAsJsonObject("customerTerms"), "term_version").equals(str(c, "acceptedTermVersion")),
                 "currentAddressLine1", address.get(0), "currentAddressLine2", address.get(1), "currentAddressLine3", address.get(2),

@@ -187,8 +187,8 @@ public class LoanMinistatement extends MasterActivity {
                                 if (!responce.result.result2.equals("null") && !responce.result.result2.equals("")){
                                     AppUtils.playRewardEffect(LoanMinistatement.this, getString(R.string.you_just_won_coins, responce.result.result2));
                                 }
-                                // result1 is appended unencoded to the fixed base address.
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://uat-api.loanapp.example/" + responce.result.result1));
+                                // result1 is appended unencoded to the base address.
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.serverUrl("https://uat-api.loanapp.example/") + responce.result.result1));
                                 startActivity(i);
                             }
                         } else {

@@ -398,6 +398,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                                 String firstName = userDetail.getFirstName();
                                 if (firstName != null) {
                                     companion3.putString("USER_NAME", firstName);
+                                    companion3.putString("CUSTOMER_NAME", firstName);
                                 }
                             }
                             if (userDetail != null) {
