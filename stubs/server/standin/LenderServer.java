@@ -257,7 +257,8 @@ public final class LenderServer {
             if (unreachable) {
                 return; // closed below before any answer
             }
-            String path = x.getRequestURI().getPath().replaceFirst("^/+", "");
+            // The request target is a path: one such as "//files/x.pdf" is not read as host "files"
+            String path = x.getRequestURI().getSchemeSpecificPart().replaceFirst("\\?.*", "").replaceFirst("^/+", "");
             String query = x.getRequestURI().getRawQuery();
             Req r = new Req(params(query), x.getRequestHeaders(), x.getRequestBody().readAllBytes());
             Reply reply;
