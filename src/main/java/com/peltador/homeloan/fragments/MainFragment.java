@@ -941,6 +941,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         Intent intent = new Intent(getActivity(), ShowRequestsActivity.class);
                         intent.putExtra("loan", loanNo);
                         intent.putExtra("loan_account_no", accountNo);
+                        intent.putExtra("activity_type", "requestStatus");
                         startActivity(intent);
                     } catch (Exception unused) {
                     }
