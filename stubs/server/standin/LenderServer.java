@@ -837,8 +837,10 @@ public final class LenderServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : r.c.getAsJsonArray("loans")) {
             JsonObject l = e.getAsJsonObject();
+            // The home reads the disbursal status here as "Partially Disbursed"; getLoanDetails gives it in capitals
             out.add(obj("loanNo", str(l, "loanNo"), "accountNo", str(l, "accountNo"), "customerId", str(r.c, "customerId"),
-                    "emailId", str(r.c, "email"), "mobileNo", str(r.c, "phone"), "customerName", fullName(r.c)));
+                    "emailId", str(r.c, "email"), "mobileNo", str(r.c, "phone"), "customerName", fullName(r.c),
+                    "disbursalStatus", Pattern.compile("\\b(\\w)(\\w*)").matcher(str(l, "disbursalStatus")).replaceAll(m -> m.group(1) + m.group(2).toLowerCase())));
         }
         return ok(encrypt(out));
     }

@@ -306,7 +306,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                             AppLogger.log("loanStatus", "---->>>" + userLoans.getLoan_status());
                             // Case-sensitive exact match on "Partially Disbursed". The partial
                             // option is shown if any loan matches and is never hidden here. A null
-                            // status (the short loan list has none) does not match.
+                            // status does not match.
                             if ("Partially Disbursed".equals(userLoans.getDisbursal_status())) {
                                 AppLogger.log("loanStatus222", "---->>>" + userLoans.getLoan_status());
                                 getBinding().loanOptions.partialLayout.setVisibility(View.VISIBLE);

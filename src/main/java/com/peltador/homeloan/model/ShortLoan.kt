@@ -1,7 +1,7 @@
 package com.peltador.homeloan.model
 
 /**
- * Generated equality compares all six properties, so a matching loanNo alone does not make two
+ * Generated equality compares all seven properties, so a matching loanNo alone does not make two
  * instances equal.
  */
 data class ShortLoan(
@@ -11,4 +11,5 @@ data class ShortLoan(
     val emailId: String,
     val mobileNo: String,
     val customerName: String,
+    val disbursalStatus: String? = null,
 )

@@ -63,6 +63,7 @@ public class LoanListsResponse {
             e.setCust_name(l.getCustomerName());
             e.setLoan_detail(loan_detail);
             e.setLoan_id(loanId);
+            e.setDisbursal_status(l.getDisbursalStatus());
             loanList.add(e);
         }
 
