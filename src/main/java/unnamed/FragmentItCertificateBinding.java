@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,20 +18,20 @@ public final class FragmentItCertificateBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView interestStatementText;
     /** The view with id R.id.icdownload. */
-    public final ImageView icDownloadButton;
+    public final TextView icDownloadButton;
     /** The view with id R.id.icshare. */
-    public final ImageView icShareButton;
+    public final TextView icShareButton;
     public final TextView provisionalStatementText;
     /** The view with id R.id.pcdownload. */
-    public final ImageView pcDownloadButton;
+    public final TextView pcDownloadButton;
     /** The view with id R.id.pcshare. */
-    public final ImageView pcShareButton;
+    public final TextView pcShareButton;
     public final LinearLayout disbursedInfoLayout;
     public final ProgressBar progressBar;
 
     public FragmentItCertificateBinding(FrameLayout rootView, TextView interestStatementText,
-            ImageView icDownloadButton, ImageView icShareButton, TextView provisionalStatementText,
-            ImageView pcDownloadButton, ImageView pcShareButton, LinearLayout disbursedInfoLayout,
+            TextView icDownloadButton, TextView icShareButton, TextView provisionalStatementText,
+            TextView pcDownloadButton, TextView pcShareButton, LinearLayout disbursedInfoLayout,
             ProgressBar progressBar) {
         this.rootView = rootView;
         this.interestStatementText = interestStatementText;
@@ -67,13 +66,13 @@ public final class FragmentItCertificateBinding implements ViewBinding {
             }
 
             id = R.id.icdownload;
-            ImageView icDownloadButton = ViewBindings.findChildViewById(rootView, id);
+            TextView icDownloadButton = ViewBindings.findChildViewById(rootView, id);
             if (icDownloadButton == null) {
                 break missingId;
             }
 
             id = R.id.icshare;
-            ImageView icShareButton = ViewBindings.findChildViewById(rootView, id);
+            TextView icShareButton = ViewBindings.findChildViewById(rootView, id);
             if (icShareButton == null) {
                 break missingId;
             }
@@ -85,13 +84,13 @@ public final class FragmentItCertificateBinding implements ViewBinding {
             }
 
             id = R.id.pcdownload;
-            ImageView pcDownloadButton = ViewBindings.findChildViewById(rootView, id);
+            TextView pcDownloadButton = ViewBindings.findChildViewById(rootView, id);
             if (pcDownloadButton == null) {
                 break missingId;
             }
 
             id = R.id.pcshare;
-            ImageView pcShareButton = ViewBindings.findChildViewById(rootView, id);
+            TextView pcShareButton = ViewBindings.findChildViewById(rootView, id);
             if (pcShareButton == null) {
                 break missingId;
             }
