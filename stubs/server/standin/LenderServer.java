@@ -260,7 +260,8 @@ public final class LenderServer {
             if (unreachable) {
                 return; // closed below before any answer
             }
-            String path = x.getRequestURI().getPath().replaceFirst("^/+", "");
+            // The request target is a path: one such as "//files/x.pdf" is not read as host "files"
+            String path = x.getRequestURI().getSchemeSpecificPart().replaceFirst("\\?.*", "").replaceFirst("^/+", "");
             String query = x.getRequestURI().getRawQuery();
             Req r = new Req(params(query), x.getRequestHeaders(), x.getRequestBody().readAllBytes());
             Reply reply;
@@ -840,8 +841,10 @@ public final class LenderServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : r.c.getAsJsonArray("loans")) {
             JsonObject l = e.getAsJsonObject();
+            // The home reads the disbursal status here as "Partially Disbursed"; getLoanDetails gives it in capitals
             out.add(obj("loanNo", str(l, "loanNo"), "accountNo", str(l, "accountNo"), "customerId", str(r.c, "customerId"),
-                    "emailId", str(r.c, "email"), "mobileNo", str(r.c, "phone"), "customerName", fullName(r.c)));
+                    "emailId", str(r.c, "email"), "mobileNo", str(r.c, "phone"), "customerName", fullName(r.c),
+                    "disbursalStatus", Pattern.compile("\\b(\\w)(\\w*)").matcher(str(l, "disbursalStatus")).replaceAll(m -> m.group(1) + m.group(2).toLowerCase())));
         }
         return ok(encrypt(out));
     }
