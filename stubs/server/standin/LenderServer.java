@@ -372,7 +372,7 @@ public final class LenderServer {
         on(open, "getLocalityByPinCode", this::localities);
         on(open, "validCrifData", this::creditReport);
         on(open, "getLocations", this::locations);
-        on(token, "getLeadStatus", r -> ok(seed.get("leadStatusMap")));
+        on(open, "getLeadStatus", r -> ok(seed.get("leadStatusMap")));
         on(partner, "getLeadsByApplication", this::leadsByApplication);
         on(token, "getReferralList", this::referrals);
         on(partner, "getPeltadorPlusLead", this::topUpOffers);
@@ -719,6 +719,7 @@ public final class LenderServer {
         for (JsonObject l : leads) {
             if (str(l, "phone").equals(phone(r.q("applicationNumber")))) {
                 out.add(obj("leadId", str(l, "leadId"), "leadNumber", str(l, "leadNumber"), "leadStage", str(l, "stage"), "status", str(l, "status"),
+                        "loanStage", str(l, "stage"), "loanStatus", str(l, "status"),
                         "firstName", str(l, "name"), "lastName", "", "mobileNumber", str(l, "phone"), "createdDate", str(l, "createdDate"),
                         "city", str(l, "city"), "state", str(l, "state"), "pincode", str(l, "pincode"), "product", str(l, "product"),
                         "loanType", str(l, "product"), "channel", str(l, "channel"), "branchName", str(l, "branchName")));

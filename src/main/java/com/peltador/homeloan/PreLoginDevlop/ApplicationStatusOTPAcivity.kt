@@ -127,7 +127,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
     fun updateResendText(seconds: Int) {
         // With 5 seconds left this gives "Resend in 00:05". At 0 the countdown part is dropped.
         val fullText = if (seconds > 0) {
-            "Didn't receive the code? Resend in 00:${String.format("%02d", seconds)}"
+            "Didn't receive the code? Resend in ${String.format("%02d:%02d", seconds / 60, seconds % 60)}"
         } else {
             "Didn't receive the code? Resend"
         }
