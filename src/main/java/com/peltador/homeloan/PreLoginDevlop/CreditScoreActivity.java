@@ -229,7 +229,7 @@ public class CreditScoreActivity extends MasterActivity {
         resendTimer = new CountDownTimer(90 * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.reSendOtpTime.setText(String.format(Locale.US, "00:%02d", millisUntilFinished / 1000));
+                binding.reSendOtpTime.setText(String.format(Locale.US, "%02d:%02d", millisUntilFinished / 60000, millisUntilFinished / 1000 % 60));
             }
 
             @Override
