@@ -488,7 +488,8 @@ public final class LenderServer {
 
     private JsonObject saveRating(Req r) {
         JsonObject b = r.obj();
-        String phone = phone(str(b, "phoneNumber"));
+        // Before login the app sends the rating type in place of a phone number
+        String phone = "rating".equals(str(b, "phoneNumber")) ? str(b, "phoneNumber") : phone(str(b, "phoneNumber"));
         if (phone == null || blank(str(b, "flag"))) return fail(400, "Phone number and rating are required");
         ratings.add(obj("phoneNumber", phone, "flag", str(b, "flag"), "feedback", str(b, "feedback"), "date", LocalDate.now().toString()));
         return ok(obj("feedback", str(b, "feedback"), "flag", str(b, "flag")));

@@ -6,7 +6,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.Gravity;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import com.peltador.homeloan.R;
@@ -71,10 +73,13 @@ public class PopupBuilder {
         RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
+        // Five stars show only at the bar's own width, so it sits in a frame the dialog may stretch
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(ratingBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.rating_title)
                 .setMessage(R.string.rating_message)
-                .setView(ratingBar)
+                .setView(frame)
                 .setCancelable(cancelable)
                 .setOnCancelListener(dialog -> later())
                 .setPositiveButton(R.string.rate_now, (dialog, which) -> rated((int) ratingBar.getRating()))
