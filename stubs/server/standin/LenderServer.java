@@ -377,7 +377,7 @@ public final class LenderServer {
         on(open, "getLocalityByPinCode", this::localities);
         on(open, "validCrifData", this::creditReport);
         on(open, "getLocations", this::locations);
-        on(token, "getLeadStatus", r -> ok(seed.get("leadStatusMap")));
+        on(open, "getLeadStatus", r -> ok(seed.get("leadStatusMap")));
         on(partner, "getLeadsByApplication", this::leadsByApplication);
         on(token, "getReferralList", this::referrals);
         on(partner, "getPeltadorPlusLead", this::topUpOffers);
@@ -493,7 +493,8 @@ public final class LenderServer {
 
     private JsonObject saveRating(Req r) {
         JsonObject b = r.obj();
-        String phone = phone(str(b, "phoneNumber"));
+        // Before login the app sends the rating type in place of a phone number
+        String phone = "rating".equals(str(b, "phoneNumber")) ? str(b, "phoneNumber") : phone(str(b, "phoneNumber"));
         if (phone == null || blank(str(b, "flag"))) return fail(400, "Phone number and rating are required");
         ratings.add(obj("phoneNumber", phone, "flag", str(b, "flag"), "feedback", str(b, "feedback"), "date", LocalDate.now().toString()));
         return ok(obj("feedback", str(b, "feedback"), "flag", str(b, "flag")));
@@ -724,6 +725,7 @@ public final class LenderServer {
         for (JsonObject l : leads) {
             if (str(l, "phone").equals(phone(r.q("applicationNumber")))) {
                 out.add(obj("leadId", str(l, "leadId"), "leadNumber", str(l, "leadNumber"), "leadStage", str(l, "stage"), "status", str(l, "status"),
+                        "loanStage", str(l, "stage"), "loanStatus", str(l, "status"),
                         "firstName", str(l, "name"), "lastName", "", "mobileNumber", str(l, "phone"), "createdDate", str(l, "createdDate"),
                         "city", str(l, "city"), "state", str(l, "state"), "pincode", str(l, "pincode"), "product", str(l, "product"),
                         "loanType", str(l, "product"), "channel", str(l, "channel"), "branchName", str(l, "branchName")));
