@@ -39,7 +39,7 @@ import unnamed.PrefsHelper;
 public class ApplyAndSaathiTest extends AppTest {
 
     /** Fills the lead form as a user does: product "Purchase", a new loan, Jaipur, 15 lakh, terms ticked. */
-    private static View fillLead(ApplyNowActivity form, String name, String phone) {
+    static View fillLead(ApplyNowActivity form, String name, String phone) {
         View root = form.getWindow().getDecorView();
         Spinner products = form.saathiLoanSpinner.isShown() ? form.saathiLoanSpinner : form.loanSpinner;
         assertTrue(products.isShown());

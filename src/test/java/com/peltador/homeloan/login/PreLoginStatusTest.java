@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,16 +59,7 @@ public class PreLoginStatusTest extends AppTest {
     /** Landing "Apply for Loan" -> the form -> the OTP the server sent -> the success screen. */
     private static void applyForLoan(MainLandingScreen landing, String name, String phone) {
         click(root(landing), R.id.llApplyForLoan);
-        View form = root(open(ApplyNowActivity.class));
-        ((Spinner) form.findViewById(R.id.loanSpinner)).setSelection(1);
-        ((Spinner) form.findViewById(R.id.loanTypeSpinner)).setSelection(1);
-        type(form, R.id.fullNameEditText, name);
-        type(form, R.id.phoneNumberEditText, phone);
-        type(form, R.id.pinCodeAutoCompleteText, "302001");
-        type(form, R.id.cityEditText, "Jaipur");
-        type(form, R.id.stateEditText, "Rajasthan");
-        type(form, R.id.loanAmountEditText, "1500000");
-        ((CheckBox) form.findViewById(R.id.terms_conditions_check)).setChecked(true);
+        View form = ApplyAndSaathiTest.fillLead(open(ApplyNowActivity.class), name, phone);
         waitUntil(() -> form.findViewById(R.id.submitBtn).isEnabled());
         click(form, R.id.submitBtn);
         OTPServiceActivity otp = open(OTPServiceActivity.class);
