@@ -51,9 +51,7 @@ public class PaymentsAndTopUpTest extends AppTest {
         shadowOf(Phone.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View home = home();
         click(home, R.id.pay_missing);
-        RecyclerView picker = home.findViewById(R.id.bottom_sheet_loan_list);
-        waitUntil(() -> picker.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(picker.findViewHolderForAdapterPosition(0).itemView.performClick());
+        DocumentsRequestsAndDisbursementTest.pickLoan(home, 0);
         return nextStarted(LoadDetailsActivityNew.class);
     }
 
