@@ -234,12 +234,13 @@ public class EMICalculatorActivity extends MasterActivity implements View.OnClic
         binding.rateSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                // Only a drag writes the field: a progress set from the typed rate leaves it as typed.
+                if (!b) return;
                 // Progress is tenths of a percent, e.g. 105 → "10.5".
                 double prog = i / 10.0;
                 String string = String.valueOf(prog);
                 float temp = Float.parseFloat(string);
-                // This fires the rate watcher, which sets the matching progress back and
-                // recalculates.
+                // This fires the rate watcher, which recalculates.
                 binding.rateEdit.setText(String.valueOf(temp));
                 binding.rateEdit.setSelection(string.length());
             }

@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,6 +75,18 @@ public class InformationScreensTest extends AppTest {
         type(emi, R.id.years_edit, "1");
         type(emi, R.id.months_edit, "0");
         assertEquals(string(R.string.rs) + " 8,885", text(emi, R.id.emiAmt));
+        // A decimal rate typed key by key stays as typed, and the EMI is the formula's at that rate
+        type(emi, R.id.loanAmount, "1875000");
+        type(emi, R.id.years_edit, "12");
+        type(emi, R.id.months_edit, "9");
+        EditText rate = emi.findViewById(R.id.rate_of_interest_edit);
+        rate.setText("");
+        for (char key : "9.4".toCharArray()) {
+            rate.append(String.valueOf(key));
+        }
+        assertEquals("9.4", rate.getText().toString());
+        // P·r·(1+r)^n / ((1+r)^n − 1) with r = 9.4 / 12 / 100 and n = 153 months (9.3 % would give 20,966)
+        assertEquals(string(R.string.rs) + " 21,074", text(emi, R.id.emiAmt));
 
         click(emi, R.id.header_title_two);
         View eligibility = open(LoanEligibilityCalculatorActivity.class).getWindow().getDecorView();
