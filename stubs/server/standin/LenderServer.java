@@ -115,6 +115,7 @@ public final class LenderServer {
     private final HttpsServer server;
     private final String url;
     private volatile boolean unreachable;
+    private final Set<String> held = new HashSet<>(); // guarded by itself
 
     private JsonObject seed;
     private final Map<String, JsonObject> customers = new LinkedHashMap<>(), orders = new LinkedHashMap<>(), pdCases = new HashMap<>();
@@ -193,6 +194,7 @@ public final class LenderServer {
         }
         seq = 1000;
         unreachable = false;
+        release(null);
     }
 
     /** The last OTP sent to a phone (10 digits, with or without 91) or an e-mail address; null if none. */
@@ -206,6 +208,19 @@ public final class LenderServer {
 
     /** While true every call is answered by closing the connection, so the app sees a failed call. */
     public void setUnreachable(boolean unreachable) { this.unreachable = unreachable; }
+
+    /** Calls to this path (e.g. "getLeadStatus") wait unanswered until it is released, so another reply comes first. */
+    public void hold(String name) {
+        synchronized (held) { held.add(name); }
+    }
+
+    /** Answers the held calls to this path (null: to every path). */
+    public void release(String name) {
+        synchronized (held) {
+            if (name == null) held.clear(); else held.remove(name);
+            held.notifyAll();
+        }
+    }
 
     /** Sets a field of the system configuration, e.g. ("customer_app_version", "99"). */
     public synchronized void setSystemConfig(String key, String value) { seed.getAsJsonObject("systemConfig").addProperty(key, value); }
@@ -263,6 +278,9 @@ public final class LenderServer {
             // The request target is a path: one such as "//files/x.pdf" is not read as host "files"
             String path = x.getRequestURI().getSchemeSpecificPart().replaceFirst("\\?.*", "").replaceFirst("^/+", "");
             String query = x.getRequestURI().getRawQuery();
+            synchronized (held) {
+                while (held.contains(path.replaceFirst("^api/", ""))) held.wait();
+            }
             Req r = new Req(params(query), x.getRequestHeaders(), x.getRequestBody().readAllBytes());
             Reply reply;
             synchronized (this) {

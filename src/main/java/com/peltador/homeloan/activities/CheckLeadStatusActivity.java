@@ -67,6 +67,8 @@ public class CheckLeadStatusActivity extends MasterActivity implements View.OnCl
                     if (response.body() != null && ((LeadStatusResponse) response.body()).getResult() != null && !((LeadStatusResponse) response.body()).getResult().isEmpty()) {
                         leadStatusList = ((LeadStatusResponse) response.body()).getResult();
                         PrefsHelper.putObject("LEAD_STATUS", leadStatusList);
+                        // Rows bound before the stage texts came read them again
+                        adapter.notifyDataSetChanged();
                     }
                     // Logs whichever list is current, whether or not it was replaced.
                     AppLogger.log("Lead Status",new Gson().toJson(leadStatusList));

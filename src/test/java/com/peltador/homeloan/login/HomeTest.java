@@ -85,8 +85,9 @@ public class HomeTest extends AppTest {
     public void showsTheCustomersLoansSliderAndVideosAndOptsInToWhatsApp() {
         submitPassword(passPhoneAndOtp(startLogin(), RAVI), "Ravi@1234", null);
         View root = openHome(nextStarted(PostLoginMainActivity.class));
-        waitUntil(() -> ((RecyclerView) root.findViewById(R.id.loan_list)).getChildCount() == 2 && texts(root).contains("Paying your EMI online"));
-        assertEquals("Hi Ravi Ji", text(root, R.id.greeting_text));
+        // The greeting comes with the customer's details, a reply of its own
+        waitUntil(() -> ((RecyclerView) root.findViewById(R.id.loan_list)).getChildCount() == 2 && texts(root).contains("Paying your EMI online")
+                && "Hi Ravi Ji".equals(text(root, R.id.greeting_text)));
         assertEquals("You have 2 loans", text(root, R.id.loan_count_text));
         assertTrue(texts(root).containsAll(List.of("HL0012345678 (100012345678)", "HL0012349876 (100012349876)", "Ravi Sharma", "How to apply for a home loan")));
         assertEquals(2, ((ViewPager) root.findViewById(R.id.slider_view_pager)).getAdapter().getCount());

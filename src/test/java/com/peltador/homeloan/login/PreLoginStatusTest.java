@@ -115,14 +115,18 @@ public class PreLoginStatusTest extends AppTest {
     }
 
     @Test
-    public void leadsMadeThroughTheAppShowTheirStage() {
+    public void leadsMadeThroughTheAppShowTheirStageWhenTheStageTextsComeAfterThem() {
         MainLandingScreen landing = landing();
         applyForLoan(landing, "Meena Verma", APPLICANT);
         enterOtp(statusOtp(landing, APPLICANT), server.lastOtp(APPLICANT));
 
+        server.hold("getLeadStatus");
         View list = root(open(CheckLeadStatusActivity.class));
         RecyclerView leads = list.findViewById(R.id.leadsRecyclerView);
-        waitUntil(() -> leads.getChildCount() == 1 && !text(leads.getChildAt(0), R.id.leadStatusMessage).isEmpty());
+        waitUntil(() -> leads.getChildCount() == 1);
+        assertEquals("", text(leads.getChildAt(0), R.id.leadStatusMessage));
+        server.release("getLeadStatus");
+        waitUntil(() -> !text(leads.getChildAt(0), R.id.leadStatusMessage).isEmpty());
         View row = leads.getChildAt(0);
         assertEquals("Meena Verma", text(row, R.id.userName));
         assertEquals("Lead Id : " + server.leads().get(0).get("leadNumber"), text(row, R.id.tvLeadId));
