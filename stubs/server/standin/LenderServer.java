@@ -1322,10 +1322,12 @@ public final class LenderServer {
         JsonObject o = orders.get(orderId);
         if (o == null || !r.s.phone().equals(str(o, "phone"))) return fail(404, "No such order");
         if (!o.get("paid").getAsBoolean()) return fail(402, "The gateway has not reported this payment");
-        if (amount != num(o, "amount")) return fail(400, "The amount differs from the order's");
+        // The app's Razorpay confirmation carries the amount in whole rupees (FinalRazor's int)
+        double ordered = num(o, "amount");
+        if (amount != ordered && amount != Math.round(ordered)) return fail(400, "The amount differs from the order's");
         if (!o.get("confirmed").getAsBoolean()) {
             o.addProperty("confirmed", true);
-            double left = amount;
+            double left = ordered;
             JsonObject d = findLoan(str(o, "accountNo")).getAsJsonObject("dues");
             for (String due : List.of("lpp", "cbcDue", "otherDue", "preEmiDue", "totalDue")) {
                 double pay = Math.min(left, num(d, due));
@@ -1333,7 +1335,7 @@ public final class LenderServer {
                 left -= pay;
             }
             payments.add(obj("orderId", orderId, "gateway", str(o, "gateway"), "accountNo", str(o, "accountNo"), "loanNo", str(o, "loanNo"),
-                    "amount", amount, "receipt", str(o, "receipt"), "date", LocalDate.now().toString()));
+                    "amount", ordered, "receipt", str(o, "receipt"), "date", LocalDate.now().toString()));
         }
         return null;
     }

@@ -68,9 +68,11 @@ public class PaymentsAndTopUpTest extends AppTest {
         return dialog.getWindow().getDecorView();
     }
 
-    /** The gateway list that the dues' prefilled amount is paid from, with its gateways shown. */
-    private static PaymentGatewayListActivity gateways(View dues) {
-        click(payDialog(dues), R.id.alertButtonPay);
+    /** The gateway list that this amount of the dues is paid from, with its gateways shown. */
+    private static PaymentGatewayListActivity gateways(View dues, String amount) {
+        View dialog = payDialog(dues);
+        type(dialog, R.id.et_amount, amount);
+        click(dialog, R.id.alertButtonPay);
         PaymentGatewayListActivity list = open(PaymentGatewayListActivity.class);
         waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildCount() == 2);
         return list;
@@ -82,7 +84,7 @@ public class PaymentsAndTopUpTest extends AppTest {
     }
 
     @Test
-    public void paysThePrefilledDuesThroughRazorpayAndRefusesAnEmptyOrZeroAmount() throws Exception {
+    public void paysAnAmountWithPaiseThroughRazorpayAndRefusesAnEmptyOrZeroAmount() throws Exception {
         Intent duesIntent = duesScreen();
         View dues = dues(duesIntent);
         assertTrue(HomeTest.texts(dues).containsAll(List.of(string(R.string.dues_total_outstanding), DUES, string(R.string.dues_pay))));
@@ -96,16 +98,16 @@ public class PaymentsAndTopUpTest extends AppTest {
         click(dialog, R.id.alertButtoncancelPay);
 
         // The gateways the server has enabled (Paytm is not); Razorpay's checkout opens on the order
-        PaymentGatewayListActivity list = gateways(dues);
+        PaymentGatewayListActivity list = gateways(dues, "1234.50");
         assertEquals(List.of("Select Payment Method", "Razorpay", "Easebuzz"), HomeTest.texts(list.getWindow().getDecorView()));
         choose(list, 0);
         Intent razorIntent = nextStarted(RazorPayActivity.class);
         RazorPayActivity razor = open(RazorPayActivity.class, razorIntent);
         JSONObject options = new JSONObject(nextStarted(CheckoutActivity.class).getStringExtra("OPTIONS"));
         String orderId = options.getString("order_id");
-        assertEquals(2355300, options.getLong("amount"));
+        assertEquals(123450, options.getLong("amount"));
 
-        // The gateway takes the payment and the checkout reports it to the app
+        // The gateway takes the payment and the checkout reports it to the app, which confirms it in whole rupees
         assertTrue(server.payOrder(orderId));
         razor.onPaymentSuccess("pay_standin01", paymentData(orderId));
         waitUntil(razor::isFinishing);
@@ -113,13 +115,13 @@ public class PaymentsAndTopUpTest extends AppTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertButton);
         assertEquals("200", shadowOf(list).getResultIntent().getStringExtra("status"));
         Map<String, Object> payment = server.payments().get(0);
-        assertEquals(List.of(orderId, "Razorpay", 23553.0), List.of(payment.get("orderId"), payment.get("gateway"), payment.get("amount")));
-        assertEquals("0.0", text(dues(duesIntent), R.id.tv_total_outstanding));
+        assertEquals(List.of(orderId, "Razorpay", 1234.5), List.of(payment.get("orderId"), payment.get("gateway"), payment.get("amount")));
+        assertEquals("22318.5", text(dues(duesIntent), R.id.tv_total_outstanding));
     }
 
     @Test
     public void easebuzzAnswersCancelledAndNothingIsPaid() {
-        PaymentGatewayListActivity list = gateways(dues(duesScreen()));
+        PaymentGatewayListActivity list = gateways(dues(duesScreen()), DUES);
         choose(list, 1);
         Intent kitIntent = nextStarted(PWECouponsActivity.class);
         PWECouponsActivity kit = open(PWECouponsActivity.class, kitIntent);
