@@ -99,7 +99,7 @@ public class PaymentsAndTopUpTest extends AppTest {
 
         // The gateways the server has enabled (Paytm is not); Razorpay's checkout opens on the order
         PaymentGatewayListActivity list = gateways(dues, "1234.50");
-        assertEquals(List.of("Select Payment Method", "Razorpay", "Easebuzz"), HomeTest.texts(list.getWindow().getDecorView()));
+        assertEquals(List.of(string(R.string.back), "Select Payment Method", "Razorpay", "Easebuzz"), HomeTest.texts(list.getWindow().getDecorView()));
         choose(list, 0);
         Intent razorIntent = nextStarted(RazorPayActivity.class);
         RazorPayActivity razor = open(RazorPayActivity.class, razorIntent);
