@@ -13,8 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -63,6 +62,8 @@ public final class LenderServer {
     private static final long MINUTE = 60_000L;
     private static final long OTP_LIFE = 10 * MINUTE, PROOF_LIFE = 30 * MINUTE, TOKEN_LIFE = 24 * 60 * MINUTE;
     private static final int OTPS_PER_HOUR = 10;
+    /** The lender's web host, which the seed's links and pictures name. */
+    private static final String WEB_HOST = "https://www.lender.example/";
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final Pattern PHONE = Pattern.compile("[6-9]\\d{9}"), PIN = Pattern.compile("\\d{6}"),
             EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}"), NAME = Pattern.compile("[\\p{L} .']+");
@@ -132,7 +133,6 @@ public final class LenderServer {
     private int seq;
 
     private LenderServer() throws Exception {
-        reset();
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ServerTls.context()));
@@ -148,6 +148,7 @@ public final class LenderServer {
         starter.start();
         starter.join();
         url = "https://localhost:" + server.getAddress().getPort() + "/";
+        reset();
         ServerTls.warmUp(url);
         requests.clear();
     }
@@ -177,8 +178,9 @@ public final class LenderServer {
 
     /** Reloads the seed and forgets everything the calls made (sessions, OTPs, leads, cases, payments ...). */
     public synchronized void reset() {
-        try (Reader in = new InputStreamReader(LenderServer.class.getResourceAsStream("seed.json"), UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
+        try (InputStream in = LenderServer.class.getResourceAsStream("seed.json")) {
+            // The lender's web host serves the pictures: here this server does
+            seed = JsonParser.parseString(new String(in.readAllBytes(), UTF_8).replace(WEB_HOST + "img/", url + "img/")).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("standin/seed.json could not be read", e);
         }
@@ -302,6 +304,12 @@ public final class LenderServer {
             if (path.startsWith("files/")) {
                 Reply file = files.get(path.substring(6));
                 return file != null ? file : json(404, fail(404, "No such file"));
+            }
+            if (path.startsWith("img/")) {
+                // A plain picture of one colour for each kind, named by the file's first word (slider1.jpg: slider)
+                try (InputStream in = LenderServer.class.getResourceAsStream(path.replaceFirst("^(img/[a-z]+).*", "$1.png"))) {
+                    return in == null ? json(404, fail(404, "No such picture")) : new Reply(200, "image/png", in.readAllBytes());
+                }
             }
             if (path.startsWith("pay/")) {
                 JsonObject o = orders.get(path.substring(4));

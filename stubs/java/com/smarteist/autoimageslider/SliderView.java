@@ -1,7 +1,7 @@
 // Stand-in for com.smarteist.autoimageslider.SliderView (smarteist/Android-Image-Slider, not served
-// by Maven Central): a pager of the adapter's pages with a dot indicator at the bottom, which
-// turns the pages by itself every few seconds once startAutoCycle is called (to the right, to the
-// left, or back and forth), wrapping round at the ends.
+// by Maven Central): a pager of the adapter's pages with a dot indicator at the top, clear of the
+// captions at the pages' foot, which turns the pages by itself every few seconds once
+// startAutoCycle is called (to the right, to the left, or back and forth), wrapping round at the ends.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -66,8 +66,8 @@ public class SliderView extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new PageIndicatorView(context);
         int margin = (int) (12 * getResources().getDisplayMetrics().density);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = margin;
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        lp.topMargin = margin;
         addView(indicator, lp);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
