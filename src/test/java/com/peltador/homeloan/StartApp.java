@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.peltador.homeloan.PreLoginDevlop.MainLandingScreen;
 import com.peltador.homeloan.activities.LanguageSelectionActivity;
@@ -41,7 +42,9 @@ public class StartApp {
         save(next);
         next.findViewById(R.id.englishLanguage).performClick();
         MainLandingScreen landing = Phone.next(MainLandingScreen.class);
-        waitFor("the landing's videos and banners", () -> landing.mainSlider.getChildCount() > 0 && landing.blogSlider.getChildCount() > 0);
+        waitFor("the landing's videos and banners, with their pictures", () -> landing.mainSlider.getChildCount() > 0 && landing.blogSlider.getChildCount() > 0
+                && ((ImageView) landing.findViewById(R.id.videoThumbnail)).getDrawable() != null
+                && ((ImageView) landing.findViewById(R.id.bannerImage)).getDrawable() != null);
         save(landing);
     }
 
