@@ -61,7 +61,10 @@ public final class ComplaintCallback implements Callback {
                 ArrayList resultmsg = data.getResultmsg();
                 message = resultmsg != null ? resultmsg.get(0) != null ? ((ServiceErrorMessage) resultmsg.get(0)).getMsgdescription() : null :null;
             } else {
-                // Any other body ends here with no alert.
+                // Any other body ends here with no alert; submit is re-enabled so the user can retry.
+                ComplaintsActivity.getBinding(activity).submitButton.setClickable(true);
+                ComplaintsActivity.getBinding(activity).submitButton.setEnabled(true);
+                Toast.makeText(activity.getApplicationContext(),"Something went wrong",Toast.LENGTH_SHORT).show();
                 return;
             }
                 // A null message is shown as the text "null". The alert finishes the screen, so
