@@ -77,9 +77,9 @@ public final class ComplaintsActivity extends AppCompatActivity {
         binding.loanSpinner.post(() -> binding.loanSpinner.setPadding(0, 0, 0, 0));
 
         binding.submitButton.setOnClickListener(v -> {
-            // An empty description is ignored with no message. The button is disabled before the
-            // call so repeated taps don't send duplicate complaints.
-            if(String.valueOf(binding.descriptionInput.getText()).length() > 0){
+            // An empty description, or no loan to pick, is ignored with no message. The button is
+            // disabled before the call so repeated taps don't send duplicate complaints.
+            if(String.valueOf(binding.descriptionInput.getText()).length() > 0 && binding.loanSpinner.getSelectedItem() != null){
                 binding.submitButton.setClickable(false);
                 binding.submitButton.setEnabled(false);
                 submitComplaint();
@@ -116,6 +116,7 @@ public final class ComplaintsActivity extends AppCompatActivity {
             call.enqueue(new ComplaintCallback(progressDialog, this));
 
         } else {
+            progressDialog.dismiss();
             // Re-enabled so the user can retry once connectivity returns.
             binding.submitButton.setClickable(true);
             binding.submitButton.setEnabled(true);
