@@ -205,7 +205,9 @@ public class LoanMinistatement extends MasterActivity {
             });
         }
         else {
-            getDialogHelper().getDialog().dismiss();
+            if (getDialogHelper().getDialog() != null){
+                getDialogHelper().getDialog().dismiss();
+            }
             AppUtils.showSnackbar(context.getResources().getString(R.string.no_internet), coordinatorLayout, AppConstants.snackbarBgColor, AppConstants.snackbarTextColor);
         }
     }
