@@ -64,12 +64,16 @@ public class SpinTheWheelCallback implements Callback<SpinTheWheelResponse> {
 
         Log.e(owner.tag, response.message());
 
+        if (owner.isFinishing() || owner.isDestroyed()) {
+            return;
+        }
+
         SpinTheWheelResponse res = response.body();
         if (res != null && res.getCode() == 200) {
             res.getResult();
 
-            // alertDialog is dismissed on both success and failure, without the lifecycle check
-            // used for the progress dialog.
+            // alertDialog is dismissed on both success and failure, only while the activity is
+            // still alive.
             owner.alertDialog.dismiss();
 
             // The title changes unless disbursalStatus is exactly "Partially Disbursed". The
