@@ -174,6 +174,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
     public String selectedSocialMedia = "" , newMobile="", dateOfBirth="" ,spouseDateOfBirth = "" , anniversaryDate = "";
     public String leadDetails = "" , customerId;
+    private String ownCustomerId;
     public String emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
     public static int otpCount;
 
@@ -734,7 +735,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
             call.enqueue(new Callback<CustomerFeedback>() {
                 @Override
                 public void onResponse(Call<CustomerFeedback> call, Response<CustomerFeedback> response) {
-                    if (response.body().code == 200) {
+                    if (response.body() != null && response.body().code == 200) {
                         if (!UserProfleUpdate.this.isFinishing()) {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
@@ -749,7 +750,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                         otpInput.requestFocus();
                         otpInput.requestFocusOTP();
 
-                    } else if (response.body().code == 400) {
+                    } else if (response.body() != null && response.body().code == 400) {
                         if (!UserProfleUpdate.this.isFinishing()) {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
@@ -757,6 +758,9 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
 
                         }
                         errorText.setText(R.string.otp_limit_reached);
+                    } else {
+                        dialog.dismiss();
+                        Toast.makeText(UserProfleUpdate.this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -1804,17 +1808,22 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                         ProfileDetails.Result profileValues = null;
                         try {
                             String result = CryptoUtil.decrypt(response.body().result);
-                            Log.e("User Data", result);
+                            Log.e("User Data", "length ->" + result.length());
                             Gson gson = new Gson();
                             profileValues = gson.fromJson(result, ProfileDetails.Result.class);
-                            Log.e("User Data", gson.toJson(profileValues));
+                            Log.e("User Data", "parsed ->" + (profileValues != null));
                         } catch (Exception e) {
                             Log.e("Decrypt Exception", e.toString());
+                        }
+                        if (profileValues == null) {
+                            Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         ProfileDetails profile = response.body();
                         if (profile.code == 200) {
                             customerId = profileValues.getCustomerId();
+                            ownCustomerId = customerId;
                             Log.e("Customer_Id", "->" + customerId);
                             Log.e("phone number", "->" + profileValues.getMobile());
                             navHeaderName.setText(toTitleCase(profileValues.getName()));
@@ -2231,7 +2240,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         obj.setCurrentState(state);
         obj.setSocialMedia(socialMediaItems);
         obj.setChildList(childList);
-        obj.setCustomerId(customerId);
+        obj.setCustomerId(ownCustomerId);
         return obj;
     }
 
