@@ -79,6 +79,7 @@ class ApplicationStatusMobileActivity : AppCompatActivity() {
             // From here the callback owns the dialog and dismisses it on both success and failure.
             requestCall.enqueue(SendOtpCallback(dialog, phone, this))
         } else {
+            dialog.dismiss()
             val message = resources.getString(R.string.no_internet)
             AppUtils.showSnackbar(
                 message,
