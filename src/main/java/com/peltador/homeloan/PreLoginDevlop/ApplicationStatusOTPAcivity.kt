@@ -120,6 +120,7 @@ class ApplicationStatusOTPAcivity : AppCompatActivity() {
                 )
             )
         } else {
+            dialog.dismiss()
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()
         }
     }
