@@ -519,14 +519,14 @@ public class MainLandingScreen extends MasterActivity implements View.OnClickLis
     }
 
     /**
-     * Runs only on API 33 and above. When the policy permission is missing, both notification
+     * Runs only on API 33 and above. When the posting permission is missing, both notification
      * permissions are requested together under code 123, which onRequestPermissionsResult handles.
      */
     public final void requestNotificationPermissions() {
         ArrayList<String> permissionsToRequest = new ArrayList<>();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionsToRequest.add(Manifest.permission.ACCESS_NOTIFICATION_POLICY);
                 permissionsToRequest.add(Manifest.permission.POST_NOTIFICATIONS);
 
