@@ -129,6 +129,9 @@ class SimVerification : Service() {
                                     retryCount++
                                     startVerification()
                                 }
+                            } else {
+                                retryCount++
+                                startVerification()
                             }
                         }
                     })
