@@ -622,7 +622,9 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
                 request.setRequestType("Self");
             }
 
-            request.setRefer_by(Long.parseLong(PrefsHelper.getString("MOBILE_NUMBER")));
+            if (!referralRadio.isChecked() && !PrefsHelper.getString("MOBILE_NUMBER").trim().isEmpty()) {
+                request.setRefer_by(Long.parseLong(PrefsHelper.getString("MOBILE_NUMBER")));
+            }
 
             // USER_TYPE true maps to "loan" and false to "deal". The result is also kept in
             // userType for the analytics events.
@@ -735,7 +737,7 @@ public class ApplyNowActivity extends MasterActivity implements View.OnClickList
             submitButton.setEnabled(true);
         } else {
             if (loanAmountEditText.getText().toString().length() > 1 && loanAmountEditText.getText().toString().length() < 6) {
-                AppUtils.validateByType(hostActivity, loanAmount, loanErrorText, ValidationType.VALIDATION_LOAN, loanErrorLayout);
+                AppUtils.validateByType(hostActivity, loanAmountEditText.getText().toString().trim(), loanErrorText, ValidationType.VALIDATION_LOAN, loanErrorLayout);
             }
             String num = phoneEditText.getText().toString();
             phoneErrorLayout.setVisibility(View.GONE);

@@ -88,8 +88,8 @@ public class ApplyAndSaathiTest extends AppTest {
         click(otpRoot, R.id.confirmOtp);
         SuccessActivity success = open(SuccessActivity.class);
         assertEquals(string(R.string.req_submit_message), text(success.getWindow().getDecorView(), R.id.desc_s));
-        assertEquals(List.of("Kavita Joshi", "9812345678", "Jaipur", "Rajasthan", "302001", "Purchase", "1500000", "Self"),
-                fields(server.leads().get(0), "name", "phone", "city", "state", "pincode", "product", "loanAmount", "channel"));
+        assertEquals(List.of("Kavita Joshi", "9812345678", "Jaipur", "Rajasthan", "302001", "Purchase", "1500000", "Self", "deal"),
+                fields(server.leads().get(0), "name", "phone", "city", "state", "pincode", "product", "loanAmount", "channel", "userType"));
     }
 
     @Test
