@@ -24,6 +24,10 @@ public class CertificateCallback implements Callback<DownloadDocResponce> {
     @Override
     public void onResponse(Call<DownloadDocResponce> call, Response<DownloadDocResponce> response) {
         ProvisionalAndInterestCertificateActivity.getProgressBar(activity).setVisibility(View.GONE);
+        if (!response.isSuccessful() || response.body() == null) {
+            AppLogger.log("error", "er " + response.code());
+            return;
+        }
         // result1 is treated as a server path whose first character downloadCertificate strips.
         String imgName = response.body().result.result1;
         ProvisionalAndInterestCertificateActivity.startDownload(activity, imgName);
