@@ -156,6 +156,13 @@ class DisbursalTranchesActivity : MasterActivity() {
                             }
                         }
                         binding.progressBar.visibility = View.GONE
+                    } else {
+                        binding.progressBar.visibility = View.GONE
+                        AppUtils.showSnackbar(
+                            context!!.resources.getString(R.string.something_went_wrong),
+                            binding.rootLayout,
+                            AppConstants.ERROR_STATUS, AppConstants.SNACKBAR_DURATION
+                        )
                     }
                 }
 
