@@ -156,6 +156,8 @@ public class EnterPasswordActivity extends MasterActivity implements View.OnClic
 
                         }
                     }
+                } else {
+                    AppUtils.toggleLoading(progressBar, loginButton,false);
                 }
 
             }
