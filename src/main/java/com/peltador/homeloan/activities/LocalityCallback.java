@@ -48,8 +48,8 @@ public class LocalityCallback implements Callback {
             if (!AppUtils.handleHttpError(responseCode, host.coordinatorLayout, host.hostActivity)) {
                 // Both 200 and 0 count as success.
                 if (responseCode == 200 || responseCode == 0) {
-                    host.localities = new LocalityResponseItem[localityAddressResponse.result.size()];
-                    host.localities = localityAddressResponse.result.toArray(host.localities);
+                    host.localities = new LocalityResponseItem[localityAddressResponse.result == null ? 0 : localityAddressResponse.result.size()];
+                    host.localities = localityAddressResponse.result == null ? host.localities : localityAddressResponse.result.toArray(host.localities);
 
                     // Picking a locality stores tehsil, town and post office on the activity,
                     // where buildRequest reads them.
@@ -61,7 +61,7 @@ public class LocalityCallback implements Callback {
                     host.pinCodeEditText.setAdapter(host.localityAdapter);
                     // An empty result clears city and state and shows the pin error instead of an
                     // empty list.
-                    if (localityAddressResponse.result.size() == 0) {
+                    if (localityAddressResponse.result == null || localityAddressResponse.result.size() == 0) {
                         host.cityEditText.setText("");
                         host.stateEditText.setText("");
                         host.pinErrorText.setText(host.hostActivity.getResources().getString(R.string.pin_code_server_error));
