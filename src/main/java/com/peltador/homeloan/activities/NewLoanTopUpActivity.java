@@ -367,7 +367,8 @@ public final class NewLoanTopUpActivity extends MasterActivity {
                     // Success is detected only by the response message containing this exact text,
                     // matched case-sensitively. Any other message, including a null one, is
                     // reported as no lead found.
-                    if (StringsKt.contains(peltadorPlusUpdateResponse != null ? peltadorPlusUpdateResponse.getMessage() : null, "Lead Updated Successfully.", false)) {
+                    String message = peltadorPlusUpdateResponse != null ? peltadorPlusUpdateResponse.getMessage() : null;
+                    if (message != null && StringsKt.contains(message, "Lead Updated Successfully.", false)) {
                         NewLoanTopUpActivity.showSuccessDialogOf(NewLoanTopUpActivity.this);
                     } else {
                         Toast.makeText(NewLoanTopUpActivity.this, "No Lead ID Found. Nothing Changed.", Toast.LENGTH_SHORT).show();
