@@ -464,11 +464,12 @@ public class OTPServiceActivity extends MasterActivity implements View.OnClickLi
 
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // API 33 added receiver export flags. The receiver is exported because SMS_RETRIEVED comes
-        // from Google Play services, another app. Older releases use the two-argument form.
+        // from Google Play services, another app; its send permission keeps other apps out. Older
+        // releases use the form without the flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(smsReceiver, intentFilter);
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 

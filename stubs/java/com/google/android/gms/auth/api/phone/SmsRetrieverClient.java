@@ -86,7 +86,7 @@ public class SmsRetrieverClient {
 
             private void finish(Intent retrieved) {
                 context.unregisterReceiver(this);
-                context.sendBroadcast(retrieved.setPackage(context.getPackageName()));
+                context.sendBroadcast(retrieved.setPackage(context.getPackageName()), SmsRetriever.SEND_PERMISSION);
             }
         };
         ContextCompat.registerReceiver(context, smsReceiver,
