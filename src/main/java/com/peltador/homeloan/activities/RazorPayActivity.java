@@ -220,22 +220,24 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Checkout.preload(this);
-        amountText = String.valueOf(this.getIntent().getStringExtra("amount"));
+        String amountExtra = this.getIntent().getStringExtra("amount");
+        amountText = amountExtra == null ? "" : amountExtra;
         accountType = String.valueOf(this.getIntent().getStringExtra("actype"));
 
-
-        this.amountValue = Double.parseDouble(amountText);
-
-        CharSequence amountChars = this.amountText;
-        if (amountChars == null || amountChars.length() == 0) {
-            this.finishWithResult(400);
-        }
 
         this.razorDetail = new RazorDetail();
         this.finalRazor = new FinalRazor();
         MyApplication application = MyApplication.getInstance();
         Intrinsics.checkNotNull(application);
         this.loan = application.getUserLoans();
+
+        CharSequence amountChars = this.amountText;
+        if (amountChars == null || amountChars.length() == 0) {
+            this.finishWithResult(400);
+            return;
+        }
+
+        this.amountValue = Double.parseDouble(amountText);
         this.createOrder(amountText);
     }
 
