@@ -68,6 +68,9 @@ public class SetupPasswordActivity extends MasterActivity implements View.OnClic
                             PrefsHelper.putBoolean("IS_LOGGED_IN", true);
                             navigateToMain();
                         }
+                    } else {
+                        AppUtils.toggleLoading(progressBar, setupPasswordButton, false);
+                        AppUtils.showSnackbar(activity.getResources().getString(R.string.something_went_wrong), coordinatorLayout, AppConstants.SNACKBAR_LENGTH, AppConstants.SNACKBAR_DURATION);
                     }
                 }
             });
