@@ -135,7 +135,12 @@ open class ShowRequestsActivity : MasterActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<LoanObjResponse?>, t: Throwable) {}
+                override fun onFailure(call: Call<LoanObjResponse?>, t: Throwable) {
+                    Log.e("failure", "getLoanObject ->" + t.message)
+                    showAlertDialog(
+                        "Alert Message !",
+                        "Service is currently unavailable. Please try after sometime.")
+                }
             })
         }
     }
@@ -168,7 +173,8 @@ open class ShowRequestsActivity : MasterActivity() {
 
     /**
      * This runs for any request code. From API 30 the fetch proceeds whatever the user chose.
-     * Below that, a denial asks again, so the fetch waits until the permission is granted.
+     * Below that, a denial asks again while a rationale can still be shown; once the user has
+     * chosen not to be asked again, the fetch proceeds.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -176,7 +182,8 @@ open class ShowRequestsActivity : MasterActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 fetchLoanObject()
             } else {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     checkStoragePermission()
                 } else {
                     fetchLoanObject()
