@@ -335,7 +335,7 @@ public final class MyApplication extends MultiDexApplication {
         apiService = mainApiService;
 
 
-        created = MyApplication.companion.getOrCreateMulesoftRetrofit(serverUrl("https://testpay.easebuzz.in/"));
+        created = (new Retrofit.Builder()).baseUrl(serverUrl("https://testpay.easebuzz.in/")).client(MyApplication.companion.buildHttpClient()).addConverterFactory(GsonConverterFactory.create()).build();
         Intrinsics.checkNotNull(created);
         paymentApi = (LoanApiService) created.create(LoanApiService.class);
 
