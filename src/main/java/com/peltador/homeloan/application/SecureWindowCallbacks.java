@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SecureWindowCallbacks implements Application.ActivityLifecycleCallbacks {
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        activity.getWindow().clearFlags(8192);
+        activity.getWindow().setFlags(8192, 8192);
     }
 
     public void onActivityResumed(Activity activity) {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import com.peltador.homeloan.AppRunner;
 import com.peltador.homeloan.Phone;
@@ -102,6 +103,9 @@ public class StartTest {
         assertEquals("https://www.lender.example/bot/index.html", PrefsHelper.getString(AppConstants.BOT_URL));
         assertTrue(PrefsHelper.getBoolean(AppConstants.POPUP_LOAN_FLAG));
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // Left for another app, the landing stays secure: the recent apps show no picture of it
+        MainLandingScreen left = Robolectric.buildActivity(MainLandingScreen.class).setup().pause().get();
+        assertTrue((left.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     @Test
