@@ -168,6 +168,9 @@ class LoginFragment : Fragment(), TextWatcher {
                             R.id.action_loginFragment_to_passwordFragment, startFor
                         )
                     }
+                } else {
+                    fragment.binding.validatePhone.isEnabled = true
+                    fragment.loader.stopLoader()
                 }
 
             } catch (e: Exception) {
@@ -319,14 +322,14 @@ class LoginFragment : Fragment(), TextWatcher {
     }
 
     private fun observeViewModel(view: View) {
-        viewModel.observableLiveDataLogin.observe(requireActivity()) { it ->
+        viewModel.observableLiveDataLogin.observe(viewLifecycleOwner) { it ->
             handleLoginResponse(this@LoginFragment, it)
         }
 
-        viewModel.observableLiveDataSms.observe(requireActivity()) { it ->
+        viewModel.observableLiveDataSms.observe(viewLifecycleOwner) { it ->
             handleSmsResponse(this@LoginFragment, it)
         }
-        viewModel.observableLiveDataUserType.observe(requireActivity()
+        viewModel.observableLiveDataUserType.observe(viewLifecycleOwner
         ) {
             handleUserTypeResponse(this@LoginFragment, it)
         }
