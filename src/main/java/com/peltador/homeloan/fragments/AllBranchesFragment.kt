@@ -99,8 +99,8 @@ class AllBranchesFragment : Fragment(), OnMapReadyCallback {
             }
         }
         updateCityList()
-        // getMapAsync answers later, so on this first call mMap may still be unset. Then nothing
-        // is drawn until a branch is picked again.
+        // getMapAsync answers later, so on this first call mMap may still be unset. Then
+        // onMapReady draws the selected branch once the map is ready.
         showSelectedBranch()
         return binding.root
     }
@@ -136,6 +136,7 @@ class AllBranchesFragment : Fragment(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         mMap.uiSettings.isZoomControlsEnabled = true
+        showSelectedBranch()
     }
 
     @SuppressLint("SetTextI18n")
@@ -143,7 +144,7 @@ class AllBranchesFragment : Fragment(), OnMapReadyCallback {
         // Matches by name only. If several branches share a name, the first one in branchList
         // order is shown.
         val data =
-            branchList.map { if (it.branchState != null && (binding.branchSpinner.selectedItem as String) == "${it.branchName}") it else null }
+            branchList.map { if (it.branchState != null && (binding.branchSpinner.selectedItem as String?) == "${it.branchName}") it else null }
                 .distinct()
                 .toCollection(ArrayList<Branch?>())
         data.remove(null)
