@@ -116,12 +116,13 @@ class BranchLocator1Fragment : Fragment(), OnMapReadyCallback, LocationListener,
     private fun startLocationUpdates() {
         // Creates a new helper on each call, with this fragment as its listener.
         // stopLocationUpdates uses whichever helper was created last.
+        stopLocationUpdates()
         locationHelper = LocationHelper(requireContext(), this)
         locationHelper.start()
     }
 
     private fun stopLocationUpdates() {
-        locationHelper.stop()
+        if (::locationHelper.isInitialized) locationHelper.stop()
     }
 
     @SuppressLint("MissingPermission")
