@@ -102,6 +102,7 @@ class CameraFragment : Fragment() {
         // Runs on the main thread once the provider is ready. requireView() needs the view to
         // still exist at that point.
         future.addListener({
+            if (view == null) return@addListener
             cameraProvider = future.get()
             val preview =
                 Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_4_3)
