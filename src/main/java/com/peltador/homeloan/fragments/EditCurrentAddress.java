@@ -257,6 +257,7 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
                 public void onFailure(Call call, Throwable t) {
                     AppLogger.log(logTag, t.toString());
                     pinCodeProgress.setVisibility(View.GONE);
+                    if (getActivity() == null) return;
                     AppUtils.showSnackbarWithAction(getActivity(),
                             getActivity().getResources().getString(R.string.something_went_wrong),
                             coordinatorLayout,
@@ -268,6 +269,7 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
                 @Override
                 public void onResponse(Call response, Response body) {
                     pinCodeProgress.setVisibility(View.GONE);
+                    if (getActivity() == null) return;
                     // A null body leaves the form unchanged, except that the progress bar is
                     // hidden.
                     if (body.body() != null) {
@@ -388,7 +390,7 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
                 } else if (city.equals("") || city.equals("null") || city.equals(null)) {
                     Toast.makeText(getActivity(), "Please Enter your city", Toast.LENGTH_LONG).show();
 
-                }else if (document.equals("") || document.equals("null") || document.equals(null)) {
+                }else if (document == null || document.equals("") || document.equals("null") || document.equals(null)) {
                     Toast.makeText(getActivity(), "Please upload Address proof", Toast.LENGTH_LONG).show();
                 }
                 else {
