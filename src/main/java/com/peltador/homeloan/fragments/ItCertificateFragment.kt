@@ -240,6 +240,7 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
                 response: retrofit2.Response<DownloadDocResponce>
             ) {
                 progressBar.visibility = View.GONE
+                if (!isAdded) return
 
                 if (response.body() != null) {
 
@@ -352,7 +353,7 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
                 )
                 Intent(Intent.ACTION_VIEW)
             } else {
-                uri = Uri.parse(file.absolutePath)
+                uri = FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".provider", file)
                 Intent(Intent.ACTION_SEND)
             }
             Log.e("uri", "->" + uri)
@@ -363,6 +364,7 @@ class ItCertificateFragment : Fragment(), View.OnClickListener {
             } else {
 
                 intent.type = "application/pdf"
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
             }
             try {
