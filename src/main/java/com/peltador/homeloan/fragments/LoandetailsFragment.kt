@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 import androidx.fragment.app.Fragment
 
@@ -181,9 +183,14 @@ class LoandetailsFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
     }
 
     fun addCalendarEvent(startDate: String) {
+        val beginTime: Long = try {
+            SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(startDate)?.time
+        } catch (e: Exception) {
+            null
+        } ?: System.currentTimeMillis()
         val intent: Intent = Intent(Intent.ACTION_EDIT)
             .setData(CalendarContract.Events.CONTENT_URI).putExtra(
-                CalendarContract.EXTRA_EVENT_BEGIN_TIME, startDate
+                CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime
             )
             .putExtra(
                 CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY

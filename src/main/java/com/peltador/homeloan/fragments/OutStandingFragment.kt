@@ -31,6 +31,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Locale
 import unnamed.AppConstants
 import unnamed.AppUtils
 import unnamed.Analytics
@@ -133,7 +135,7 @@ class OutStandingFragment : Fragment() {
             )
             .putExtra(
                 CalendarContract.EXTRA_EVENT_BEGIN_TIME,
-                dueDate
+                try { SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(dueDate)?.time } catch (e: Exception) { null } ?: System.currentTimeMillis()
             )
         startActivity(intent)
     }
