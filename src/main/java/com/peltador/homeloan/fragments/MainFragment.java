@@ -121,7 +121,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     public String loanNo = "", accountNo = "", loanId = "";
     /**
-     * Each loan-list emission is appended to this list, and nothing in this class clears it.
+     * Each non-empty loan-list emission replaces the contents of this list.
      */
     public ArrayList loans = new ArrayList<>();
     public final ArrayList loanIds = new ArrayList();
@@ -199,15 +199,15 @@ public final class MainFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Every observer uses the activity as its lifecycle owner, so it stays registered past this
-     * fragment's view. Observers that check isVisible() drop any update that arrives while the
-     * fragment is not visible. That update is lost, not deferred.
+     * Every observer uses this fragment's view as its lifecycle owner, so it goes with the view.
+     * Observers that check isVisible() drop any update that arrives while the fragment is not
+     * visible. That update is lost, not deferred.
      */
     private final void observeViewModels(View root) {
         // User type: 1 shows the customer options and stores USER_TYPE true. 2 hides them and
         // stores false. 3 shows a logout dialog whose OK only closes it. Any other value or a null
         // response leaves what initUserState applied.
-        getSharedViewModel().getUserTypeResponse().observe(requireActivity(), userTypeResponse -> {
+        getSharedViewModel().getUserTypeResponse().observe(getViewLifecycleOwner(), userTypeResponse -> {
             // The progress bar is hidden on every emission, whatever the result.
             getBinding().pbr.setVisibility(View.GONE);
             try {
@@ -237,7 +237,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         });
 
         // observe videos
-        getMainViewModel().getMediatorVideoList().observe(requireActivity(), videoList -> {
+        getMainViewModel().getMediatorVideoList().observe(getViewLifecycleOwner(), videoList -> {
             if (isVisible()) {
                 // A new adapter replaces the old one on every emission.
                 getBinding().videoList.setSliderAdapter(new VideoListAdapter(videoList, requireContext()));
@@ -245,7 +245,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         });
 
         // setup slider
-        getMainViewModel().getMediatorSliderList().observe(requireActivity(), slidersList -> {
+        getMainViewModel().getMediatorSliderList().observe(getViewLifecycleOwner(), slidersList -> {
             if (isVisible()) {
                 // A null or empty slider list is ignored here, so the no-loan layout is never
                 // shown from this observer.
@@ -258,13 +258,14 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         // Loan list: the first loan becomes the default for single-loan actions and its id is
         // persisted. The counts, case ids and the partial-disbursement option are derived from the
         // list, and both loan adapters are rebuilt.
-        getMainViewModel().getMediatorUserLoanList().observe(requireActivity(), userLoanList -> {
+        getMainViewModel().getMediatorUserLoanList().observe(getViewLifecycleOwner(), userLoanList -> {
             if (isVisible()) {
                 try {
                     AppLogger.log("mediatorUserLoanList", "->  " + new Gson().toJson(userLoanList));
                     if (userLoanList != null && userLoanList.size() > 0) {
-                        // Appends rather than replaces, so two emissions of two loans each leave
-                        // four entries.
+                        // Replaces the previous contents, so two emissions of two loans each leave
+                        // two entries.
+                        loans.clear();
                         loans.addAll(userLoanList);
                         AppLogger.log("loanID", "---->>>>" + ((UserLoans) userLoanList.get(0)).getLoan_id());
                         PrefsHelper.Companion companion = PrefsHelper.Companion;
@@ -336,7 +337,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
 
         // customer info
-        getMainViewModel().getMediatorUserdetailList().observe(requireActivity(), responseCustomer -> {
+        getMainViewModel().getMediatorUserdetailList().observe(getViewLifecycleOwner(), responseCustomer -> {
             if (isVisible()) {
                 try {
                     Integer code = responseCustomer != null ? responseCustomer.code : null;
@@ -443,7 +444,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         });
 
         // get single loan object
-        getMainViewModel().getMediatorUserLoanObject().observe(requireActivity(), loan -> {
+        getMainViewModel().getMediatorUserLoanObject().observe(getViewLifecycleOwner(), loan -> {
             if (isVisible()) {
                 // The progress bar shown by the action is hidden here for every outcome.
                 getBinding().pbr.setVisibility(View.GONE);
@@ -607,6 +608,9 @@ public final class MainFragment extends Fragment implements View.OnClickListener
             getBinding().sliderViewPager.setCurrentItem(sliderPosition, true);
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         setTimer(new Timer());
         getTimer().schedule(new MainFragment$SliderTimerTask(handler, runnable), initialDelayMillis, periodMillis);
     }
@@ -776,6 +780,14 @@ public final class MainFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         updateCartBadge();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     public final void checkWhatsAppStatus() {
