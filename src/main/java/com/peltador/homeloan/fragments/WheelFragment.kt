@@ -150,6 +150,7 @@ class WheelFragment : Fragment(){
             call.enqueue(object : Callback<SpinTheWheelResponse> {
                 override fun onResponse(call: Call<SpinTheWheelResponse>, response: Response<SpinTheWheelResponse>) {
                     progressDialog.dismiss()
+                    if (!isAdded) return
 
                     Log.e("WheelFragment","onResponse: response ${Gson().toJson(response.body())}")
                     val responseSpin = response.body()
@@ -173,6 +174,7 @@ class WheelFragment : Fragment(){
                 override fun onFailure(call: Call<SpinTheWheelResponse>, t: Throwable) {
                     AppLogger.log("WheelFragment", t.toString())
                     progressDialog.dismiss()
+                    if (!isAdded) return
                     AppUtils.showSnackbar(
                         getString(R.string.something_went_wrong),
                         coordinatorLayout,
@@ -245,7 +247,7 @@ class WheelFragment : Fragment(){
     private fun onClick(v: View) {
 
         if (v.id == spinTheWheelButton.id) {
-            selectedIndex = SecureRandom().nextInt(7)
+            selectedIndex = SecureRandom().nextInt(6) + 1
             luckyWheel.spinTo(selectedIndex)
         } else if (v.id == luckyWheel.id) {
             // tapping the wheel itself does nothing
