@@ -356,6 +356,10 @@ public class TotalPointsCount extends AppCompatActivity implements PointsHistory
                         } else {
                             Toast.makeText(TotalPointsCount.this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                         }
+                    } else {
+                        if (dialog.isShowing())
+                            dialog.dismiss();
+                        Toast.makeText(TotalPointsCount.this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                     }
 
                 }
