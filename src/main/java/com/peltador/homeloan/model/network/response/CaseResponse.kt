@@ -1,6 +1,7 @@
 package com.peltador.homeloan.model.network.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * caseType is Any, so its runtime type follows the JSON: string, Double or map.
@@ -16,4 +17,4 @@ data class CaseResponse(
     val caseType: Any? = null,
     @SerializedName("message")
     val message: String? = null,
-)
+) : Serializable

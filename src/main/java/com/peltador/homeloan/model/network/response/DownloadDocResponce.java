@@ -13,7 +13,7 @@ public class DownloadDocResponce implements Serializable {
     public Result result ;
 
 
-    public class Result{
+    public class Result implements Serializable {
 
         public String result1;
         public String result2;
