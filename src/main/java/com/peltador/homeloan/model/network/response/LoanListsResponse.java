@@ -30,7 +30,7 @@ public class LoanListsResponse {
             loans = mGson.fromJson(decrpData,
                     new TypeToken<ArrayList<ShortLoan>>() {
                     }.getType());
-            Log.e("User Data", mGson.toJson(loans));
+            Log.e("User Data", "Loan list decrypted");
         } catch (Exception e) {
             Log.e("Decrypt Exception", e.toString());
         }
