@@ -84,6 +84,7 @@ public class LoanObjResponse implements Serializable {
         ArrayList<BankDetail> b = new ArrayList<>();
 
         ArrayList<BankDetailList> _loans = new ArrayList<>();
+        if (encryptedResponse != null)
         for (BankDtls1DTO l : encryptedResponse.getBankDtlsDTO().getBankDtls1DTO()){
             BankDetailList e = new BankDetailList();
             e.setDisbursalBankAccount(l.getDisbBankAcct());
@@ -99,6 +100,7 @@ public class LoanObjResponse implements Serializable {
 
 
         ArrayList<BankDetailList> _loans1 = new ArrayList<>();
+        if (encryptedResponse != null)
         for (BankDtls2DTO l : encryptedResponse.getBankDtlsDTO().getBankDtls2DTO()){
             BankDetailList e = new BankDetailList();
             e.setDisbursalAmount(""+l.getDisbursalAmt());
@@ -134,6 +136,9 @@ public class LoanObjResponse implements Serializable {
 
         }
 
+        if (encryptedResponse == null) {
+            return deltaLoan;
+        }
         deltaLoan = new DeltaLoan(
                 encryptedResponse.getLoanNo(),
                 encryptedResponse.getEmiAmount(),
@@ -158,6 +163,9 @@ public class LoanObjResponse implements Serializable {
     public DocDetails getDocDetails(String accNo) {
         encryptedResponse = decryptAndParseResponse(result, LongLoan.class);
         MandateDtlsDTO mandateDtlsDTO;
+        if (encryptedResponse == null) {
+            return null;
+        }
         // Only an index error is caught, so an empty mandate list returns null.
         try {
             mandateDtlsDTO = encryptedResponse.getMandateDtlsDTO().get(0);
@@ -193,6 +201,9 @@ public class LoanObjResponse implements Serializable {
             loanId = 12345L;
         }
 
+        if (shortLoan == null || encryptedResponse == null) {
+            return null;
+        }
         LoanDpd dpd = new LoanDpd();
         dpd.setLoan_id(loanId);
         dpd.setLoanNo(shortLoan.getLoanNo());
@@ -225,9 +236,11 @@ public class LoanObjResponse implements Serializable {
 
         }
         PDDetails pd = new PDDetails();
-        pd.setCustomerName(shortLoan.getCustomerName());
-        pd.setLoanNo(shortLoan.getLoanNo());
-        pd.setPhoneNo(shortLoan.getMobileNo());
+        if (shortLoan != null) {
+            pd.setCustomerName(shortLoan.getCustomerName());
+            pd.setLoanNo(shortLoan.getLoanNo());
+            pd.setPhoneNo(shortLoan.getMobileNo());
+        }
         pd.setId(id);
         // encryptedResponse is null when decryption or parsing failed. In that case only the
         // short-loan fields are filled.
@@ -262,6 +275,9 @@ public class LoanObjResponse implements Serializable {
 
         }
 
+        if (shortLoan == null || encryptedResponse == null) {
+            return userLoan;
+        }
         String date;
         // Reformats the upcoming EMI date. If parsing fails, the raw string is used unchanged.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyymmdd");
