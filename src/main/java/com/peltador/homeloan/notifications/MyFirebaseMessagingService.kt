@@ -282,9 +282,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationManager.createNotificationChannel(channel)
 
 
-        // Ids restart at 0 whenever a new service instance is created. Only notifications posted
-        // by the same instance are kept from replacing each other.
-        notificationManager.notify(notificationId++, notificationBuilder.build())
+        // Ids combine the clock with a per-instance counter, so notifications posted by different
+        // service instances do not replace each other.
+        notificationManager.notify((System.currentTimeMillis() + notificationId++).toInt(), notificationBuilder.build())
     }
 
     /**
@@ -365,7 +365,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             NotificationManager.IMPORTANCE_HIGH
         )
         notificationManager.createNotificationChannel(channel)
-        notificationManager.notify(notificationId++, notificationBuilder.build())
+        notificationManager.notify((System.currentTimeMillis() + notificationId++).toInt(), notificationBuilder.build())
     }
 
     /**
