@@ -115,6 +115,9 @@ class SmsRetrievalService : JobIntentService() {
                                     retryCount++
                                     startVerificationCheck()
                                 }
+                            } else {
+                                retryCount++
+                                startVerificationCheck()
                             }
                         }
 
@@ -167,6 +170,7 @@ class SmsRetrievalService : JobIntentService() {
     }
 
     fun createNotificationChannel3(channelId: String, channelName: String): String {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return channelId
         val chan = NotificationChannel(
             channelId,
             channelName, NotificationManager.IMPORTANCE_HIGH
