@@ -440,7 +440,7 @@ public final class PaymentGatewayListActivity extends AppCompatActivity {
                 public void onResponse(Call<PropertyPaperRequestResponse> call, Response<PropertyPaperRequestResponse> response) {
                     loadingHelper.getDialog().dismiss();
                     Log.e("Response", new Gson().toJson(response.body()));
-                    if(response.body().getResult() != null){
+                    if(response.body() != null && response.body().getResult() != null && !response.body().getResult().isEmpty()){
                         List<CaseResponse> list= response.body().getResult();
                         if(list.get(0).getCaseNumber()==null || list.get(0).getCaseNumber().length()==0) {
                             Toast.makeText(PaymentGatewayListActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
