@@ -44,7 +44,7 @@ class PDAutomationActivity : MasterActivity() {
             PayDialogClickListener(views, this).onClick(null, DialogInterface.BUTTON_POSITIVE)
         }
         viewModel.mediatorLoanDpdDetails.observe(this) { dpd ->
-            outstanding = (dpd?.totalOutstanding ?: 0f).toString()
+            outstanding = (dpd?.totalOutstanding ?: 0f).toBigDecimal().toPlainString()
             views.amountInput.setText(outstanding)
         }
         viewModel.getDpDAmount(getLoanNo())
@@ -59,7 +59,7 @@ class PDAutomationActivity : MasterActivity() {
                 return
             }
             if (views.amountInput.text.toString().trim().replace(",", "")
-                            .toDouble() < 0.0) {
+                            .toDoubleOrNull()?.let { it < 0.0 } != false) {
                 Toast.makeText(MasterActivity.context, "Amount can not be less than 0",
                         Toast.LENGTH_SHORT).show()
                 return
