@@ -418,6 +418,7 @@ public abstract class AppUtils {
                     } else {
                         AppLogger.log("sendOTP", "sendOTP - > " + new Gson().toJson(response.errorBody()));
                         AppUtils.showSnackbar(activity.getResources().getString(R.string.something_went_wrong), coordinatorLayout1, AppConstants.SNACKBAR_COLOR, AppConstants.SNACKBAR_DURATION);
+                        AppUtils.toggleLoading(progressBar, otpButton, false);
                     }
                 }
 
@@ -571,7 +572,7 @@ public abstract class AppUtils {
 
             } else {
 
-                switch (model.getLead_status()) {
+                switch (model.getLead_status() == null ? "" : model.getLead_status()) {
 
                     case "NEW":
                         txt_status_message.setText(context.getResources().getString(R.string.lead_capture_success));
