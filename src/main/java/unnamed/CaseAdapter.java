@@ -71,7 +71,8 @@ public final class CaseAdapter extends RecyclerView.Adapter {
         // A created date that does not match yyyy-MM-dd leaves the view's text unchanged, and a
         // null date shows empty text.
         try {
-            Date date = inputFormat.parse(cases.get(position).getCreatedDate());
+            String createdDate = cases.get(position).getCreatedDate();
+            Date date = createdDate != null ? inputFormat.parse(createdDate) : null;
             holder.getBinding().createdDate.setText(date != null ? outputFormat.format(date) : null);
         } catch (ParseException e) {
             e.printStackTrace();
