@@ -43,9 +43,9 @@ public class CircleDrawable implements ShapeDrawer {
         if (this.size > 0) {
             float r = this.size + inset;
 
-            // The oval is 2r wide and r tall. With size 20 and inset 4, r is 24, giving a 48x24
+            // The oval is 2r wide and 2r tall. With size 20 and inset 4, r is 24, giving a 48x48
             // oval centred on cx, cy.
-            RectF oval = new RectF(cx - r, cy - r/2, cx + r, cy + r/2);
+            RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
 
             canvas.drawOval(oval, paint);
         }
