@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -86,7 +87,11 @@ public final class DownloadCallback implements Callback {
                 // URI.
                 pdfIntent.setFlags(1);
                 pdfIntent.setDataAndType(uri, "application/pdf");
-                this.adapter.getContext().startActivity(pdfIntent);
+                try {
+                    this.adapter.getContext().startActivity(pdfIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("uri", "no app found to view PDF: " + e.getLocalizedMessage());
+                }
             }
             return;
         }
