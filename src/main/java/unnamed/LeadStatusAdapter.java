@@ -145,6 +145,7 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                         fourthIcon.setBackgroundResource(R.drawable.application_status_green_circle);
                         fourthIcon.setImageResource(R.drawable.ic_done_black_24dp);
                         fifthIcon.setBackgroundResource(R.drawable.application_status_blue_circle);
+                        fifthIcon.setImageResource(0);
                         loanIconView.setImageResource(R.drawable.ic_green_tick);
                         weightParams.weight = 3f;
                         statusView.setText("Sanction");
@@ -158,7 +159,9 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                         thirdIcon.setBackgroundResource(R.drawable.application_status_green_circle);
                         thirdIcon.setImageResource(R.drawable.ic_done_black_24dp);
                         fourthIcon.setBackgroundResource(R.drawable.application_status_blue_circle);
+                        fourthIcon.setImageResource(0);
                         fifthIcon.setBackgroundResource(R.drawable.application_status_blue_circle);
+                        fifthIcon.setImageResource(0);
                         loanIconView.setImageResource(R.drawable.ic_green_tick);
                         statusView.setText("Credit Assessment");
                         weightParams.weight = 2f;
@@ -169,8 +172,11 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                         secondIcon.setBackgroundResource(R.drawable.application_status_green_circle);
                         secondIcon.setImageResource(R.drawable.ic_done_black_24dp);
                         thirdIcon.setBackgroundResource(R.drawable.application_status_blue_circle);
+                        thirdIcon.setImageResource(0);
                         fourthIcon.setBackgroundResource(R.drawable.application_status_blue_circle);
+                        fourthIcon.setImageResource(0);
                         fifthIcon.setBackgroundResource(R.drawable.application_status_blue_circle);
+                        fifthIcon.setImageResource(0);
                         weightParams.weight = 1f;
                         statusView.setText("Application Processing");
                         loanIconView.setImageResource(R.drawable.ic_green_tick);
@@ -423,7 +429,7 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
 
             // Both values present: stage drives the match, loan status acts as the step. Otherwise
             // the lead's general status is used as the step.
-            if (!item.getLoanStatus().isEmpty() && !item.getLoanStage().isEmpty()) {
+            if (item.getLoanStatus() != null && !item.getLoanStatus().isEmpty() && item.getLoanStage() != null && !item.getLoanStage().isEmpty()) {
                 bindProgress(holderV.statusMessageView,
                         item.getLoanStage(),
                         item.getLoanStatus(),
@@ -449,8 +455,8 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                     holderV.statusView);
 
 
-        } else {
-            // Any other holder type is handed off and binding fails
+        } else if (!(holder instanceof LeadRatingViewHolder)) {
+            // A rating row needs no binding. Any other holder type is handed off and binding fails
             HolderFallback.handle(holder);
             throw null;
         }
@@ -595,10 +601,10 @@ public class LeadStatusAdapter extends RecyclerView.Adapter implements View.OnCl
                         notifyItemRemoved(1);
 
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
-                        intent.putExtra(Intent.EXTRA_EMAIL, "support@company.example");
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@company.example"});
                         intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                         intent.putExtra(Intent.EXTRA_TEXT, "");
-                        intent.setType("text/plain");
+                        intent.setData(Uri.parse("mailto:"));
                         context.startActivity(Intent.createChooser(intent, "Send Email"));
 
                     }
