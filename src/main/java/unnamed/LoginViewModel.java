@@ -61,12 +61,15 @@ public class LoginViewModel extends ViewModel {
             public void onResponse(Call<LoginSignUpResponse> call, Response<LoginSignUpResponse> response) {
                 if (response.body() != null) {
                     observableLiveDataLogin.postValue(response.body());
+                } else {
+                    observableLiveDataLogin.postValue(null);
                 }
             }
 
             @Override
             public void onFailure(Call<LoginSignUpResponse> call, Throwable t) {
                 AppLogger.error("checkCred", t.toString());
+                observableLiveDataLogin.postValue(null);
             }
         });
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.peltador.homeloan.Phone;
 import com.peltador.homeloan.PreLoginDevlop.MainLandingScreen;
 import com.peltador.homeloan.PreLoginDevlop.SimVerification;
@@ -42,6 +43,12 @@ public class SimVerificationTest extends AppTest {
         Intent intent = nextStarted(LoginMainActivity.class);
         assertEquals("good", intent.getStringExtra("mystatus"));
         assertEquals(string(R.string.notification_toast_message), lastToast());
+        // With the server out of reach the login says so and takes the number again
+        server.setUnreachable(true);
+        LoginMainActivity unreachable = open(LoginMainActivity.class, intent);
+        waitUntil(() -> unreachable.findViewById(R.id.validate_phone).isEnabled()
+                && string(R.string.something_went_wrong).equals(String.valueOf(((TextInputLayout) unreachable.findViewById(R.id.tf_phone)).getError())));
+        server.setUnreachable(false);
         // The number is proved, so the login goes on to the password without an OTP
         LoginMainActivity login = open(LoginMainActivity.class, intent);
         waitUntil(() -> passwordFragment(login) != null);

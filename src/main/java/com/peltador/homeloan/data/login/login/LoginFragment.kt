@@ -53,8 +53,15 @@ class LoginFragment : Fragment(), TextWatcher {
 
 
     companion object {
-        private fun handleLoginResponse(fragment: LoginFragment, it: LoginSignUpResponse) {
+        private fun handleLoginResponse(fragment: LoginFragment, it: LoginSignUpResponse?) {
             try {
+                // null: the check failed on the network or with an HTTP error
+                if (it == null) {
+                    fragment.binding.validatePhone.isEnabled = true
+                    fragment.loader.stopLoader()
+                    fragment.binding.tfPhone.error = fragment.requireActivity().resources.getString(R.string.something_went_wrong)
+                    return
+                }
                 var code = it.code
                 Log.e("status code111", "---->>>>$code")
                 if (it.code == 405) {
