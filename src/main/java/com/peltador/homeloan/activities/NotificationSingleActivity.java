@@ -55,13 +55,13 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing copy of the target higher
             // in the back stack is reused. Activities above it are cleared instead of a new copy
             // being stacked.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return;
         }
         if (detail.getTypeflag().equals("Peltador Cashback")) {
             Intent intent2 = new Intent(this, (Class<?>) TotalPointsCount.class);
-            intent2.addFlags(67108864);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent2);
             return;
         }
@@ -70,7 +70,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             intent3.putExtra("loan", detail.getLoannos());
             intent3.putExtra("loan_account_no", detail.getLoannos());
             intent3.putExtra("activity_type", "payMissing");
-            intent3.addFlags(67108864);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent3);
             return;
         }
@@ -81,7 +81,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             intent4.putExtra(AppConstants.SCREEN_TYPE, 3);
             intent4.putExtra("APP_Status", "");
             Log.e("Type", "Saathi3");
-            intent4.addFlags(67108864);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent4);
             return;
         }
@@ -95,13 +95,13 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             intent5.putExtra("loan_id", shortLoanId2);
             intent5.putExtra("loan_no", detail.getLoannos());
             intent5.putExtra("loan_account_no", detail.getLoannos());
-            intent5.addFlags(67108864);
+            intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent5);
             return;
         }
         Intent intent6 = new Intent(this, (Class<?>) PostLoginMainActivity.class);
         intent6.putExtra("notifdata", detail);
-        intent6.addFlags(67108864);
+        intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent6);
     }
 
@@ -152,7 +152,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     notificationSingleBinding5 = null;
                 }
-                notificationSingleBinding5.fileButton.setVisibility(8);
+                notificationSingleBinding5.fileButton.setVisibility(View.GONE);
             }
             String imageurl = ((NotifDetail) objectRef.element).getImageurl();
             if (imageurl != null && !StringUtils.isBlank(imageurl)) {
@@ -183,7 +183,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     notificationSingleBinding9 = null;
                 }
-                notificationSingleBinding9.image.setVisibility(8);
+                notificationSingleBinding9.image.setVisibility(View.GONE);
             }
             NotificationSingleBinding notificationSingleBinding10 = this.binding;
             if (notificationSingleBinding10 == null) {
@@ -214,7 +214,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     notificationSingleBinding13 = null;
                 }
-                notificationSingleBinding13.actionButton.setVisibility(0);
+                notificationSingleBinding13.actionButton.setVisibility(View.VISIBLE);
                 NotificationSingleBinding notificationSingleBinding14 = this.binding;
                 if (notificationSingleBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,7 +227,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     notificationSingleBinding15 = null;
                 }
-                notificationSingleBinding15.actionButton.setVisibility(8);
+                notificationSingleBinding15.actionButton.setVisibility(View.GONE);
             }
             NotificationSingleBinding notificationSingleBinding16 = this.binding;
             if (notificationSingleBinding16 == null) {
