@@ -96,6 +96,6 @@ public final class DownloadCallback implements Callback {
             return;
         }
         // Shown for any non-2xx response; 0 is LENGTH_SHORT.
-        Toast.makeText(this.adapter.getContext(), "Check Internet Connection", 0).show();
+        Toast.makeText(this.adapter.getContext(), "Check Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -115,7 +115,7 @@ public final class ChargesDocumentActivity extends AppCompatActivity {
 
                     // Any transport failure shows the same message as having no network. A
                     // duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(ChargesDocumentActivity.this, ChargesDocumentActivity.this.getResources().getString(R.string.no_internet), 1).show();
+                    Toast.makeText(ChargesDocumentActivity.this, ChargesDocumentActivity.this.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                 }
 
                 @Override
@@ -144,13 +144,13 @@ public final class ChargesDocumentActivity extends AppCompatActivity {
                                     getListView().setAdapter(adapter);
                                     // 8 is View.GONE and 0 is View.VISIBLE, so the loader is
                                     // swapped for the list.
-                                    getLoader().setVisibility(8);
-                                    getListView().setVisibility(0);
+                                    getLoader().setVisibility(View.GONE);
+                                    getListView().setVisibility(View.VISIBLE);
                                 } else {
-                                    Toast.makeText(ChargesDocumentActivity.this, ChargesDocumentActivity.this.getResources().getString(R.string.no_internet), 1).show();
+                                    Toast.makeText(ChargesDocumentActivity.this, ChargesDocumentActivity.this.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                Toast.makeText(ChargesDocumentActivity.this, ChargesDocumentActivity.this.getResources().getString(R.string.no_internet), 1).show();
+                                Toast.makeText(ChargesDocumentActivity.this, ChargesDocumentActivity.this.getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
                         }
@@ -159,7 +159,7 @@ public final class ChargesDocumentActivity extends AppCompatActivity {
             });
 
         } else {
-            Toast.makeText(this, getResources().getString(R.string.no_internet), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
     }
 }

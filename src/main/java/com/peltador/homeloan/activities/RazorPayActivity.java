@@ -1,7 +1,6 @@
 package com.peltador.homeloan.activities;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -89,7 +88,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
                 public void onFailure(Call call, Throwable t) {
                     Intrinsics.g(call, "call");
                     Intrinsics.g(t, "t");
-                    Toast.makeText((Context) RazorPayActivity.this, (CharSequence) "Something , Went Wrong Please try again", 0).show();
+                    Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                     finishWithStatus(RazorPayActivity.this, 400);
                 }
 
@@ -105,18 +104,18 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
                             launchCheckout(RazorPayActivity.this, razorOrderId, amount);
                             showMessage(RazorPayActivity.this, "Loans -  Payment initiated");
                         } catch (Exception e) {
-                            Toast.makeText((Context) RazorPayActivity.this, (CharSequence) "Something , Went Wrong Please try again", 0).show();
+                            Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                             finishWithStatus(RazorPayActivity.this, 400);
                         }
                     } else {
-                        Toast.makeText((Context) RazorPayActivity.this, (CharSequence) "Something , Went Wrong Please try again", 0).show();
+                        Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                         finishWithStatus(RazorPayActivity.this, 400);
                     }
                 }
             });
         } catch (Exception e) {
             Log.e("Exception", "---");
-            Toast.makeText((Context) this, (CharSequence) "Something , Went Wrong Please try again", 0).show();
+            Toast.makeText(this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
             finishWithResult(400);
         }
     }
@@ -142,7 +141,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
             public void onFailure(Call call, Throwable t) {
                 Intrinsics.g(call, "call");
                 Intrinsics.g(t, "t");
-                Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", 0).show();
+                Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                 finishWithStatus(RazorPayActivity.this, 400);
             }
 
@@ -159,7 +158,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
                     showMessage(RazorPayActivity.this, "Loans -  Payment Successful");
                     finishWithStatus(RazorPayActivity.this, 200);
                 } else {
-                    Toast.makeText((Context) RazorPayActivity.this, "Something , Went Wrong Please try again", 0).show();
+                    Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                     finishWithStatus(RazorPayActivity.this, 400);
                 }
             }
@@ -194,7 +193,7 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
             Activity activity = this;
             checkout.open(activity, options);
         } catch (Exception e) {
-            Toast.makeText((Context) this, (CharSequence) ("Error in payment: " + e.getMessage()), 1).show();
+            Toast.makeText(this, "Error in payment: " + e.getMessage(), Toast.LENGTH_LONG).show();
             e.printStackTrace();
             finishWithResult(400);
         }

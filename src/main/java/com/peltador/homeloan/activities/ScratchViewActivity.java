@@ -1,7 +1,6 @@
 package com.peltador.homeloan.activities;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -21,7 +20,7 @@ public final class ScratchViewActivity extends AppCompatActivity {
     }
 
     public final void initScratchView() {
-        new Dialog((Context) this);
+        new Dialog(this);
         ((ScratchView) this.findViewById(R.id.scratchView)).setRevealListener((ScratchView.IRevealListener) (new ScratchView.IRevealListener() {
             public void onRevealPercentChangedListener(ScratchView scratchView, float visiblePercent) {
                 Intrinsics.g(scratchView, "scratchView");
@@ -30,7 +29,7 @@ public final class ScratchViewActivity extends AppCompatActivity {
 
             public void onRevealed(ScratchView scratchView) {
                 Intrinsics.g(scratchView, "scratchView");
-                Toast.makeText((Context) ScratchViewActivity.this, (CharSequence) "Revealed!", 0).show();
+                Toast.makeText(ScratchViewActivity.this, "Revealed!", Toast.LENGTH_SHORT).show();
             }
         }));
     }
