@@ -97,7 +97,7 @@ public final class BiometricActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             biometricBinding3 = null;
         }
-        biometricBinding3.header.title.setText((CharSequence) getString(R.string.enable_biometric));
+        biometricBinding3.header.title.setText(getString(R.string.enable_biometric));
         // The saved state is applied before the listener is attached, so this setChecked(true)
         // does not open the confirmation dialog.
         if (PrefsHelper.Companion.getBooleanOrDefault("BIOMETRIC",false)) {

@@ -48,7 +48,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             int startIndex = loan_id.length() - 6;
             String shortLoanId = loan_id.substring(startIndex);
             Intrinsics.checkNotNullExpressionValue(shortLoanId, "substring(...)");
-            Intent intent = new Intent(this, (Class<?>) LoanTopUp.class);
+            Intent intent = new Intent(this, LoanTopUp.class);
             intent.putExtra("loan_id", shortLoanId);
             intent.putExtra("loan_no", detail.getLoannos());
             intent.putExtra("loan_account_no", detail.getLoannos());
@@ -60,13 +60,13 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             return;
         }
         if (detail.getTypeflag().equals("Peltador Cashback")) {
-            Intent intent2 = new Intent(this, (Class<?>) TotalPointsCount.class);
+            Intent intent2 = new Intent(this, TotalPointsCount.class);
             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent2);
             return;
         }
         if (detail.getTypeflag().equals("Pay Dues")) {
-            Intent intent3 = new Intent(getApplicationContext(), (Class<?>) ShowRequestsActivity.class);
+            Intent intent3 = new Intent(getApplicationContext(), ShowRequestsActivity.class);
             intent3.putExtra("loan", detail.getLoannos());
             intent3.putExtra("loan_account_no", detail.getLoannos());
             intent3.putExtra("activity_type", "payMissing");
@@ -76,7 +76,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
         }
         // Case-sensitive substring test, so any label containing "Refer" opens the referral flow.
         if (StringUtils.contains(detail.getTypeflag(), "Refer", false, 2, null)) {
-            Intent intent4 = new Intent(this, (Class<?>) ApplyNowActivity.class);
+            Intent intent4 = new Intent(this, ApplyNowActivity.class);
             intent4.putExtra(AppConstants.FLOW_TYPE, -1);
             intent4.putExtra(AppConstants.SCREEN_TYPE, 3);
             intent4.putExtra("APP_Status", "");
@@ -91,7 +91,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             int startIndex2 = loan_id2.length() - 6;
             String shortLoanId2 = loan_id2.substring(startIndex2);
             Intrinsics.checkNotNullExpressionValue(shortLoanId2, "substring(...)");
-            Intent intent5 = new Intent(this, (Class<?>) Download_Documents.class);
+            Intent intent5 = new Intent(this, Download_Documents.class);
             intent5.putExtra("loan_id", shortLoanId2);
             intent5.putExtra("loan_no", detail.getLoannos());
             intent5.putExtra("loan_account_no", detail.getLoannos());
@@ -99,7 +99,7 @@ public final class NotificationSingleActivity extends AppCompatActivity {
             startActivity(intent5);
             return;
         }
-        Intent intent6 = new Intent(this, (Class<?>) PostLoginMainActivity.class);
+        Intent intent6 = new Intent(this, PostLoginMainActivity.class);
         intent6.putExtra("notifdata", detail);
         intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent6);
