@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 import unnamed.SplashViewModel;
-import unnamed.j94;
 import unnamed.je2;
 import unnamed.k34;
-import unnamed.ks1;
-import unnamed.lc;
 import unnamed.xo1;
 
 /**
@@ -43,6 +45,6 @@ public final class SplashViewModelProvider extends je2 implements xo1 {
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
             creationExtras = componentActivity.getDefaultViewModelCreationExtras();
         }
-        return ks1.c(j94.b(SplashViewModel.class), viewModelStore, null, creationExtras, qualifier, lc.a(componentActivity), function02, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(componentActivity), function02);
     }
 }

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 import unnamed.UserTypeViewModel;
-import unnamed.j94;
 import unnamed.je2;
 import unnamed.k34;
-import unnamed.ks1;
-import unnamed.lc;
 import unnamed.x82;
 import unnamed.xo1;
 
@@ -52,6 +54,6 @@ public final class MainFragment$LoanViewModelProvider extends je2 implements xo1
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             x82.f(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
         }
-        return ks1.c(j94.b(UserTypeViewModel.class), viewModelStore, null, creationExtras, qualifier, lc.a(fragment), parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserTypeViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parameters);
     }
 }

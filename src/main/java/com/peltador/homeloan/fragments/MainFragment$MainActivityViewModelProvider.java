@@ -8,11 +8,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.peltador.homeloan.model.ViewModelMainActivity;
 
-import unnamed.j94;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 import unnamed.je2;
 import unnamed.k34;
-import unnamed.ks1;
-import unnamed.lc;
 import unnamed.x82;
 import unnamed.xo1;
 
@@ -53,6 +55,6 @@ public final class MainFragment$MainActivityViewModelProvider extends je2 implem
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             x82.f(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
         }
-        return ks1.c(j94.b(ViewModelMainActivity.class), viewModelStore, null, creationExtras, qualifier, lc.a(fragment), parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ViewModelMainActivity.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parameters);
     }
 }
