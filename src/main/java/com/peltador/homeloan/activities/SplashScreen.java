@@ -23,17 +23,18 @@ import com.peltador.homeloan.utility.RootAndHookDetection;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import unnamed.AppConstants;
 import unnamed.AppLogger;
 import unnamed.SignatureHelper;
 import unnamed.SplashBinding;
 import unnamed.SplashViewModel;
 import unnamed.PrefsHelper;
-import unnamed.ff2;
 import unnamed.r25;
-import unnamed.re2;
 import unnamed.x82;
-import unnamed.ye2;
 
 /**
  * Entry activity that runs root, Frida and developer-mode checks before sending the user to the
@@ -51,8 +52,8 @@ public final class SplashScreen extends AppCompatActivity {
      * getViewModel() reads the instance from this holder, and the provider builds it from this
      * activity's ViewModelStore.
      */
-    public final re2
-            splashViewModel = ye2.b(ff2.NONE, new SplashViewModelProvider(this, null, null, null));
+    public final Lazy
+            splashViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelProvider(this, null, null, null));
 
     public String notificationType = "";
     public String loanNumber = "";

@@ -71,6 +71,10 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -93,17 +97,14 @@ import unnamed.PrefsHelper;
 import unnamed.UserTypeViewModel;
 import unnamed.VideoListAdapter;
 import unnamed.ViewUtils;
-import unnamed.ff2;
 import unnamed.ga0;
 import unnamed.k34;
 import unnamed.l72;
 import unnamed.l94;
 import unnamed.r25;
-import unnamed.re2;
 import unnamed.x82;
 import unnamed.xo1;
 import unnamed.y90;
-import unnamed.ye2;
 
 /**
  * Home screen fragment. It shows the greeting, loans, slider and videos, and routes loan actions.
@@ -156,16 +157,16 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * The user-type view model is kept in this fragment's own store (the owner provider returns
      * the fragment).
      */
-    public final re2 sharedViewModel = ye2.b(ff2.NONE, new MainFragment$LoanViewModelProvider(this, (k34) null, new MainFragment$OwnerFragmentProvider(this), (xo1) null, (xo1) null));
+    public final Lazy sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$LoanViewModelProvider(this, (k34) null, new MainFragment$OwnerFragmentProvider(this), (xo1) null, (xo1) null));
     /**
      * The main view model is kept in the hosting activity's store, so the activity and its other
      * fragments share it.
      */
-    public final re2 mainViewModel = ye2.b(ff2.NONE, new MainFragment$MainActivityViewModelProvider(this, (k34) null, new MainFragment$RequireActivityProvider(this), (xo1) null, (xo1) null));
+    public final Lazy mainViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$MainActivityViewModelProvider(this, (k34) null, new MainFragment$RequireActivityProvider(this), (xo1) null, (xo1) null));
     /**
      * The PD view model is kept in this fragment's own store.
      */
-    public final re2 pdViewModel = ye2.b(ff2.NONE, new MainFragment$PDAutomationViewModelProvider(this, (k34) null, new MainFragment$ParentFragmentProvider(this), (xo1) null, (xo1) null));
+    public final Lazy pdViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$PDAutomationViewModelProvider(this, (k34) null, new MainFragment$ParentFragmentProvider(this), (xo1) null, (xo1) null));
 
     /**
      * Returns true only when the write permission is already granted. Otherwise it asks for it and
