@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
 
 import unnamed.SplashViewModel;
-import unnamed.je2;
-import unnamed.k34;
-import unnamed.xo1;
 
 /**
  * Builds SplashViewModel on request from the activity's ViewModelStore and creation extras.
  */
-public final class SplashViewModelProvider extends je2 implements xo1 {
+public final class SplashViewModelProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final k34 qualifier;
-    public final xo1 extrasProducer;
-    public final xo1 parameters;
+    public final Qualifier qualifier;
+    public final Function0 extrasProducer;
+    public final Function0 parameters;
 
-    public SplashViewModelProvider(ComponentActivity activity, k34 qualifier, xo1 function0, xo1 function02) {
+    public SplashViewModelProvider(ComponentActivity activity, Qualifier qualifier, Function0 function0, Function0 function02) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -35,9 +35,9 @@ public final class SplashViewModelProvider extends je2 implements xo1 {
     @Override
     public final ViewModel invoke() {
         ComponentActivity componentActivity = this.activity;
-        k34 qualifier = this.qualifier;
-        xo1 function0 = this.extrasProducer;
-        xo1 function02 = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.extrasProducer;
+        Function0 function02 = this.parameters;
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         CreationExtras creationExtras;
         // If no extras producer was given, or it returns null, the activity's default creation

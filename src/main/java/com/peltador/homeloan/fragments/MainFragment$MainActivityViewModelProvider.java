@@ -8,28 +8,28 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.peltador.homeloan.model.ViewModelMainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
 
-import unnamed.je2;
-import unnamed.k34;
 import unnamed.x82;
-import unnamed.xo1;
 
 /**
  * Builds the ViewModelMainActivity from the store owner that storeProducer returns. MainFragment
  * passes the activity, so the instance is shared at activity level.
  */
-public final class MainFragment$MainActivityViewModelProvider extends je2 implements xo1 {
+public final class MainFragment$MainActivityViewModelProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModel;
-    public final k34 $qualifier;
-    public final xo1 $storeProducer;
-    public final xo1 $extrasProducer;
-    public final xo1 $parameters;
+    public final Qualifier $qualifier;
+    public final Function0 $storeProducer;
+    public final Function0 $extrasProducer;
+    public final Function0 $parameters;
 
-    public MainFragment$MainActivityViewModelProvider(Fragment fragment, k34 qualifier, xo1 storeProducer, xo1 extrasProducer, xo1 parameters) {
+    public MainFragment$MainActivityViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 storeProducer, Function0 extrasProducer, Function0 parameters) {
         super(0);
         $this_viewModel = fragment;
         $qualifier = qualifier;
@@ -42,10 +42,10 @@ public final class MainFragment$MainActivityViewModelProvider extends je2 implem
     @Override
     public final ViewModel invoke() {
         Fragment fragment = $this_viewModel;
-        k34 qualifier = $qualifier;
-        xo1 storeProducer = $storeProducer;
-        xo1 extrasProducer = $extrasProducer;
-        xo1 parameters = $parameters;
+        Qualifier qualifier = $qualifier;
+        Function0 storeProducer = $storeProducer;
+        Function0 extrasProducer = $extrasProducer;
+        Function0 parameters = $parameters;
         // The store owner is asked for on every call, so it must already be attached by then.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
         CreationExtras creationExtras;

@@ -2,14 +2,14 @@ package com.peltador.homeloan.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.je2;
-import unnamed.xo1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given, so the user-type view model is kept in this fragment's own
  * store.
  */
-public final class MainFragment$OwnerFragmentProvider extends je2 implements xo1 {
+public final class MainFragment$OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_sharedViewModel;
 
     public MainFragment$OwnerFragmentProvider(Fragment fragment) {

@@ -2,14 +2,14 @@ package com.peltador.homeloan.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.je2;
-import unnamed.xo1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was given, not a parent, so the PD view model is kept in that fragment's
  * store.
  */
-public final class MainFragment$ParentFragmentProvider extends je2 implements xo1 {
+public final class MainFragment$ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_pdViewModel;
 
     public MainFragment$ParentFragmentProvider(Fragment fragment) {

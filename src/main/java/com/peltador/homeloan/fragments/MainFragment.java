@@ -74,10 +74,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+
+import org.koin.core.qualifier.Qualifier;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -98,12 +101,10 @@ import unnamed.UserTypeViewModel;
 import unnamed.VideoListAdapter;
 import unnamed.ViewUtils;
 import unnamed.ga0;
-import unnamed.k34;
 import unnamed.l72;
 import unnamed.l94;
 import unnamed.r25;
 import unnamed.x82;
-import unnamed.xo1;
 import unnamed.y90;
 
 /**
@@ -157,16 +158,16 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * The user-type view model is kept in this fragment's own store (the owner provider returns
      * the fragment).
      */
-    public final Lazy sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$LoanViewModelProvider(this, (k34) null, new MainFragment$OwnerFragmentProvider(this), (xo1) null, (xo1) null));
+    public final Lazy sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$LoanViewModelProvider(this, (Qualifier) null, new MainFragment$OwnerFragmentProvider(this), (Function0) null, (Function0) null));
     /**
      * The main view model is kept in the hosting activity's store, so the activity and its other
      * fragments share it.
      */
-    public final Lazy mainViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$MainActivityViewModelProvider(this, (k34) null, new MainFragment$RequireActivityProvider(this), (xo1) null, (xo1) null));
+    public final Lazy mainViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$MainActivityViewModelProvider(this, (Qualifier) null, new MainFragment$RequireActivityProvider(this), (Function0) null, (Function0) null));
     /**
      * The PD view model is kept in this fragment's own store.
      */
-    public final Lazy pdViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$PDAutomationViewModelProvider(this, (k34) null, new MainFragment$ParentFragmentProvider(this), (xo1) null, (xo1) null));
+    public final Lazy pdViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainFragment$PDAutomationViewModelProvider(this, (Qualifier) null, new MainFragment$ParentFragmentProvider(this), (Function0) null, (Function0) null));
 
     /**
      * Returns true only when the write permission is already granted. Otherwise it asks for it and
