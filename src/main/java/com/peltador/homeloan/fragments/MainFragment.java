@@ -74,7 +74,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -101,11 +104,8 @@ import unnamed.UserTypeViewModel;
 import unnamed.VideoListAdapter;
 import unnamed.ViewUtils;
 import unnamed.ga0;
-import unnamed.l72;
-import unnamed.l94;
 import unnamed.r25;
 import unnamed.x82;
-import unnamed.y90;
 
 /**
  * Home screen fragment. It shows the greeting, loans, slider and videos, and routes loan actions.
@@ -215,7 +215,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
             try {
                 Integer type = userTypeResponse != null ? userTypeResponse.getResult() : null;
                 Log.e("userTypeResponse", "---->>" + type);
-                if (type != null && new l72(1, 3).q(type)) {
+                if (type != null && new IntRange(1, 3).contains(type)) {
                     if (type != null && type == 3) {
                         (new MaterialAlertDialogBuilder(requireContext())).setMessage((int) R.string.dialoge_logout).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> {
                         }).setCancelable(false).show();
@@ -1634,10 +1634,10 @@ public final class MainFragment extends Fragment implements View.OnClickListener
     private final void downloadFile(final String urll, final MainFragment fragment, final int openType) {
         try {
 
-            List spilltedUrl = new l94("/").j(urll, 0);
+            List spilltedUrl = new Regex("/").split(urll, 0);
 
             // drop trailing empty parts of the split url
-            List nonEmptyParts = y90.m();
+            List nonEmptyParts = CollectionsKt.emptyList();
             if (!spilltedUrl.isEmpty()) {
                 ListIterator iterator = spilltedUrl.listIterator(spilltedUrl.size());
                 while (iterator.hasPrevious()) {
