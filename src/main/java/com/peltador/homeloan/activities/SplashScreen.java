@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 import unnamed.AppConstants;
 import unnamed.AppLogger;
@@ -33,7 +34,6 @@ import unnamed.SignatureHelper;
 import unnamed.SplashBinding;
 import unnamed.SplashViewModel;
 import unnamed.PrefsHelper;
-import unnamed.r25;
 import unnamed.x82;
 
 /**
@@ -143,7 +143,7 @@ public final class SplashScreen extends AppCompatActivity {
                     checkUri.getQueryParameter("id");
                     String uriString = checkUri.toString();
 
-                    if (r25.Q(uriString, "https://www.lender.example/app_redirection", true)) {
+                    if (StringsKt.contains(uriString, "https://www.lender.example/app_redirection", true)) {
                         AppConstants.deepLinkStatus = "Partially Disbursed";
                     } else {
                         AppConstants.deepLinkStatus = "";

@@ -78,6 +78,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -103,8 +104,6 @@ import unnamed.PrefsHelper;
 import unnamed.UserTypeViewModel;
 import unnamed.VideoListAdapter;
 import unnamed.ViewUtils;
-import unnamed.ga0;
-import unnamed.r25;
 import unnamed.x82;
 
 /**
@@ -416,11 +415,11 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                             // first name, the name saved earlier is shown.
                             String value = companion3.getString("USER_NAME");
                             String hi = getString(R.string.hi);
-                            String trimmedName = r25.R0(value).toString();
+                            String trimmedName = StringsKt.trim(value).toString();
                             String suffix;
                             // The suffix is added only when this check on the name passes. Without
                             // it the text ends in a space, e.g. "Hi <name> ".
-                            if (trimmedName != null && !r25.f0(trimmedName)) {
+                            if (trimmedName != null && !StringsKt.isBlank(trimmedName)) {
                                 suffix = getString(R.string.ji);
                             } else {
                                 suffix = "";
@@ -1642,7 +1641,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 ListIterator iterator = spilltedUrl.listIterator(spilltedUrl.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        nonEmptyParts = ga0.G0(spilltedUrl, iterator.nextIndex() + 1);
+                        nonEmptyParts = CollectionsKt.take(spilltedUrl, iterator.nextIndex() + 1);
                         break;
                     }
                 }
