@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import unnamed.AppConstants;
@@ -34,7 +35,6 @@ import unnamed.SignatureHelper;
 import unnamed.SplashBinding;
 import unnamed.SplashViewModel;
 import unnamed.PrefsHelper;
-import unnamed.x82;
 
 /**
  * Entry activity that runs root, Frida and developer-mode checks before sending the user to the
@@ -90,11 +90,11 @@ public final class SplashScreen extends AppCompatActivity {
      */
     public final boolean handleNotificationType(Intent intent, String str) {
         try {
-            if (x82.b(str, "credit_score")) {
+            if (Intrinsics.areEqual(str, "credit_score")) {
                 scheduleCreditScoreScreen();
                 return true;
             }
-            if (x82.b(str, "partial_disbursement")) {
+            if (Intrinsics.areEqual(str, "partial_disbursement")) {
                 handleDeepLink();
                 return false;
             }

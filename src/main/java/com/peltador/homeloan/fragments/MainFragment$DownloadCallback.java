@@ -9,13 +9,14 @@ import android.widget.ProgressBar;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import unnamed.ViewUtils;
-import unnamed.x82;
 
 /**
  * OkHttp callback that saves the downloaded body to the target file and opens it. It runs on an
@@ -35,8 +36,8 @@ public final class MainFragment$DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException exception) {
-        x82.g(call, "call");
-        x82.g(exception, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(exception, "e");
         try {
             // If the fragment is no longer attached, requireActivity throws and the failure is
             // only logged.
@@ -48,21 +49,21 @@ public final class MainFragment$DownloadCallback implements Callback {
 
     public static final void hideProgressBarOnFailure(MainFragment fragment) {
         ProgressBar progressBar = fragment.getBinding().pbr;
-        x82.f(progressBar, "pbr");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
         ViewUtils.hide(progressBar);
     }
 
 
     @Override
     public void onResponse(Call call, Response response) {
-        x82.g(call, "call");
-        x82.g(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             if (response.isSuccessful()) {
                 // The spinner is hidden before saving starts, so a long save shows none.
                 fragment.requireActivity().runOnUiThread(() -> hideProgressOnSuccess(fragment));
                 ResponseBody body = response.body();
-                x82.d(body);
+                Intrinsics.checkNotNull(body);
                 // Saving happens on this worker thread. The file is opened on the main thread only
                 // after a fully successful save.
                 if (fragment.saveResponseBody(body, file)) {
@@ -76,19 +77,19 @@ public final class MainFragment$DownloadCallback implements Callback {
 
     public static final void hideProgressOnSuccess(MainFragment fragment) {
         ProgressBar progressBar = fragment.getBinding().pbr;
-        x82.f(progressBar, "pbr");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
         ViewUtils.hide(progressBar);
     }
 
     public static final void openDownloadedFile(MainFragment fragment, File file, int openType) {
         Context context = fragment.getContext();
-        x82.d(context);
+        Intrinsics.checkNotNull(context);
         fragment.openPdf(file, context, openType);
     }
 
     public static final void hideProgressOnError(MainFragment fragment) {
         ProgressBar progressBar = fragment.getBinding().pbr;
-        x82.f(progressBar, "pbr");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
         ViewUtils.hide(progressBar);
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -15,7 +16,6 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 
 import unnamed.UserTypeViewModel;
-import unnamed.x82;
 
 /**
  * Builds the UserTypeViewModel from the store owner that storeProducer returns. MainFragment
@@ -52,7 +52,7 @@ public final class MainFragment$LoanViewModelProvider extends Lambda implements 
         // used. Its qualifier and parameters are null too.
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
-            x82.f(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
         }
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserTypeViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parameters);
     }

@@ -9,14 +9,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.peltador.homeloan.model.ViewModelPDAutomation;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
-
-import unnamed.x82;
 
 /**
  * Builds the ViewModelPDAutomation from the store owner that storeProducer returns. MainFragment
@@ -53,7 +52,7 @@ public final class MainFragment$PDAutomationViewModelProvider extends Lambda imp
         // used. Its qualifier and parameters are null too.
         if (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) {
             creationExtras = fragment.getDefaultViewModelCreationExtras();
-            x82.f(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
+            Intrinsics.checkNotNullExpressionValue(creationExtras, "<get-defaultViewModelCreationExtras>(...)");
         }
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ViewModelPDAutomation.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), parameters);
     }

@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import unnamed.x82;
 
 /**
  * Supplies the hosting activity as the view-model store owner, so the main view model lives as
@@ -24,7 +23,7 @@ public final class MainFragment$RequireActivityProvider extends Lambda implement
     @Override
     public final FragmentActivity invoke() {
         FragmentActivity requireActivity = this$0.requireActivity();
-        x82.f(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         return requireActivity;
     }
 }

@@ -76,6 +76,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -104,7 +105,6 @@ import unnamed.PrefsHelper;
 import unnamed.UserTypeViewModel;
 import unnamed.VideoListAdapter;
 import unnamed.ViewUtils;
-import unnamed.x82;
 
 /**
  * Home screen fragment. It shows the greeting, loans, slider and videos, and routes loan actions.
@@ -271,9 +271,9 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         AppLogger.log("loanID", "---->>>>" + ((UserLoans) userLoanList.get(0)).getLoan_id());
                         PrefsHelper.Companion companion = PrefsHelper.Companion;
                         String LOAN_ID = AppConstants.LOAN_ID;
-                        x82.f(LOAN_ID, "LOAN_ID");
+                        Intrinsics.checkNotNullExpressionValue(LOAN_ID, "LOAN_ID");
                         String loan_id = userLoanList.get(0).getLoan_id();
-                        x82.f(loan_id, "getLoan_id(...)");
+                        Intrinsics.checkNotNullExpressionValue(loan_id, "getLoan_id(...)");
                         // Only the first loan's id is persisted under LOAN_ID.
                         companion.putString(LOAN_ID, loan_id);
 
@@ -290,20 +290,20 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         companion.putObject("LOAN_LIST", loans);
 
                         Iterator it = userLoanList.iterator();
-                        x82.f(it, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             Object next2 = it.next();
-                            x82.f(next2, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                             UserLoans userLoans = (UserLoans) next2;
                             if (userLoans.getCaseid() != null) {
                                 caseIds.add(userLoans.getCaseid());
                             }
                         }
                         Iterator it1 = userLoanList.iterator();
-                        x82.f(it1, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(it1, "iterator(...)");
                         while (it1.hasNext()) {
                             Object next3 = it1.next();
-                            x82.f(next3, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(next3, "next(...)");
                             UserLoans userLoans = (UserLoans) next3;
                             AppLogger.log("loanStatus", "---->>>" + userLoans.getLoan_status());
                             // Case-sensitive exact match on "Partially Disbursed". The partial
@@ -324,12 +324,12 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                     RecyclerView loanListRecyclerView = getBinding().bottomSheetLoanList;
                     ArrayList arrayList = loans;
                     Context requireContext = requireContext();
-                    x82.f(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     LoanSelectionAdapter myLoanListAdapter = new LoanSelectionAdapter(arrayList, requireContext);
                     // Taps in the bottom-sheet list come back to onLoanClicked.
                     myLoanListAdapter.setOnLoanClickListener(MainFragment.this);
                     loanListRecyclerView.setAdapter(myLoanListAdapter);
-                    x82.d(loanListRecyclerView);
+                    Intrinsics.checkNotNull(loanListRecyclerView);
                 } catch (Exception ignored) {
                 }
             }
@@ -346,7 +346,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                     if (code != null && code == 405) {
                         SessionHandler.Companion manager = SessionHandler.Companion;
                         FragmentActivity requireActivity = requireActivity();
-                        x82.f(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         manager.logout(requireActivity);
                     } else {
                         // A null code is passed on as 0.
@@ -453,7 +453,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 if (selectedLoanId != null && selectedLoanId.length() != 0) {
                     if (loan != null) {
                         MyApplication companion = MyApplication.getInstance();
-                        x82.d(companion);
+                        Intrinsics.checkNotNull(companion);
                         companion.setUserLoans(loan);
                     }
 
@@ -467,13 +467,13 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                             new MaterialAlertDialogBuilder(requireContext()).setTitle((int) R.string.dialoge_msg_policy).setItems(stringArray, (dialog, which) -> {
                                 try {
                                     String item = stringArray[which];
-                                    x82.f(item, "get(...)");
-                                    if (x82.b(item, "Property Insurance Policy")) {
+                                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                                    if (Intrinsics.areEqual(item, "Property Insurance Policy")) {
                                         // String.valueOf turns a null loan number into the text
                                         // "null", which is then sent as the loan number.
                                         submitInsuranceRequest(String.valueOf(loan != null ? loan.getLoan_no() : null), "property");
                                     } else {
-                                        boolean lifeInsurance = x82.b(item, "Life Insurance Policy");
+                                        boolean lifeInsurance = Intrinsics.areEqual(item, "Life Insurance Policy");
                                         if (lifeInsurance) {
                                             submitInsuranceRequest(String.valueOf(loan != null ? loan.getLoan_no() : null), "life");
                                         }
@@ -507,7 +507,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         case R.id.partial_request:
                             // Exact, upper-case match. Any other status shows pd_msg instead of
                             // checking cheques.
-                            if (x82.b(loan != null ? loan.getDisbursal_status() : null, "PARTIALLY DISBURSED")) {
+                            if (Intrinsics.areEqual(loan != null ? loan.getDisbursal_status() : null, "PARTIALLY DISBURSED")) {
                                 checkChequeDetails(loan);
                             } else {
                                 Toast.makeText(requireContext(), R.string.pd_msg, Toast.LENGTH_SHORT).show();
@@ -638,7 +638,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onStateChanged(android.view.View view, int newState) {
-                x82.g(view, "bottomSheet");
+                Intrinsics.checkNotNullParameter(view, "bottomSheet");
                 AppLogger.log("newState", String.valueOf(newState));
                 // The dim background appears when dragging starts. It is tappable only while
                 // expanded and is hidden when collapsed. Any other state, such as settling,
@@ -671,7 +671,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
         // Subscribe/Unsubscribe WhatsApp switch
         getBinding().whatsAppSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            x82.g(buttonView, "buttonView");
+            Intrinsics.checkNotNullParameter(buttonView, "buttonView");
             if (isChecked) {
                 new MaterialAlertDialogBuilder(requireContext()).setMessage((int) R.string.dialoge_msg).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> optInWhatsApp()).setNegativeButton((int) R.string.cancel, (DialogInterface.OnClickListener) (dialog, which) -> getBinding().whatsAppSwitch.setChecked(false)).setOnCancelListener(dialog -> getBinding().whatsAppSwitch.setChecked(false)).show();
             }
@@ -712,11 +712,11 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         Log.e("count", "->>>" + getUnReadCount);
         if (getUnReadCount != 0) {
             ImageView imageView = getBinding().cartBadge;
-            x82.f(imageView, "cartBadge");
+            Intrinsics.checkNotNullExpressionValue(imageView, "cartBadge");
             ViewUtils.show(imageView);
         } else {
             ImageView imageView2 = getBinding().cartBadge;
-            x82.f(imageView2, "cartBadge");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "cartBadge");
             ViewUtils.hide(imageView2);
         }
     }
@@ -727,7 +727,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * does nothing. A missing handler app shows a toast.
      */
     public final void openPdf(File file, Context nContext, int openType) {
-        x82.g(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         if (nContext != null) {
             Intent intent;
             if (openType == 1) {
@@ -759,7 +759,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
     }
 
     public final void setUri(Uri uri2) {
-        x82.g(uri2, "<set-?>");
+        Intrinsics.checkNotNullParameter(uri2, "<set-?>");
         this.uri = uri2;
     }
 
@@ -795,7 +795,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
         try {
             Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
-            x82.d(retrofit);
+            Intrinsics.checkNotNull(retrofit);
             LoanApiService api = retrofit.create(LoanApiService.class);
             // fetch the WhatsApp opt-in status
             Call<NearestBranchResponse> call = api.getWhatsAppStatus("91" + PrefsHelper.Companion.getString("MOBILE_NUMBER"));
@@ -803,22 +803,22 @@ public final class MainFragment extends Fragment implements View.OnClickListener
             call.enqueue(new Callback<NearestBranchResponse>() {
                 @Override
                 public void onFailure(Call<NearestBranchResponse> call, Throwable t) {
-                    x82.g(call, "call");
-                    x82.g(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                 }
 
                 @Override
                 public void onResponse(Call<NearestBranchResponse> call, Response<NearestBranchResponse> response) {
-                    x82.g(call, "call");
-                    x82.g(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     try {
                         if (response.isSuccessful()) {
                             NearestBranchResponse mResponse = response.body();
-                            x82.d(mResponse);
+                            Intrinsics.checkNotNull(mResponse);
                             // "true" means already opted in: the layout is hidden and no snackbar
                             // is shown. Any other successful result shows an indefinite snackbar
                             // offering opt-in.
-                            if (x82.b(mResponse.getResult(), "true")) {
+                            if (Intrinsics.areEqual(mResponse.getResult(), "true")) {
                                 getBinding().whatsAppLayout.setVisibility(View.GONE);
                                 return;
                             }
@@ -846,22 +846,22 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         getBinding().whatsAppLayout.setVisibility(View.GONE);
         // call opt-in WhatsApp API
         Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
-        x82.d(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         LoanApiService api = retrofit.create(LoanApiService.class);
         Call<NearestBranchResponse> call = api.whatsAppOptIn(companion.getString("MOBILE_NUMBER"), "OPT_IN", "live", "customer");
         Log.e("whatsapp", "->  " + call.request().url().url());
         call.enqueue(new Callback<NearestBranchResponse>() {
             @Override
             public void onFailure(Call<NearestBranchResponse> call, Throwable t) {
-                x82.g(call, "call");
-                x82.g(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText(getContext(), "Something  Went Wrong on , Please try again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<NearestBranchResponse> call, Response<NearestBranchResponse> response) {
-                x82.g(call, "call");
-                x82.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     if (response.isSuccessful()) {
                         getBinding().whatsAppLayout.getVisibility();
@@ -913,7 +913,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        x82.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
 
             case R.id.application_status:
@@ -929,7 +929,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 // terms screen with type "saathi".
                 PrefsHelper.Companion companion = PrefsHelper.Companion;
                 String saathiTC = companion.getString("SAATHI_TERMS_CONDITION");
-                if (x82.b(saathiTC, "true")) {
+                if (Intrinsics.areEqual(saathiTC, "true")) {
                     // apply for new saathi loan
                     AppUtils.openApplyNow(getActivity(), -1, AppConstants.SAATHI_TYPE, "");
                 } else {
@@ -1142,14 +1142,14 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         if (resultCode == Activity.RESULT_OK) {
             String selectedLanguage = data.getStringExtra("SELECTED_LANGUAGE");
             AppLogger.log("selected langauage", "--->>>" + selectedLanguage);
-            if (!x82.b(selectedLanguage, Locale.getDefault().getLanguage())) {
-                if (x82.b(selectedLanguage, "hi")) {
+            if (!Intrinsics.areEqual(selectedLanguage, Locale.getDefault().getLanguage())) {
+                if (Intrinsics.areEqual(selectedLanguage, "hi")) {
                     AppLogger.log("selected langauage11111", "--->>>" + selectedLanguage);
                     AppLogger.log("selected langauage11111", "--->>>hi");
                     LocaleHelper.setLocale(getContext(), "hi");
                     restartMainActivity(requireActivity());
 
-                } else if (x82.b(selectedLanguage, "en")) {
+                } else if (Intrinsics.areEqual(selectedLanguage, "en")) {
                     AppLogger.log("selected langauage2222", "--->>>" + selectedLanguage);
                     LocaleHelper.setLocale(getContext(), "en");
                     restartMainActivity(requireActivity());
@@ -1176,7 +1176,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     public final void checkChequeDetails(UserLoans userLoanList) {
         Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
-        x82.d(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         LoanApiService api = retrofit.create(LoanApiService.class);
         PrefsHelper.Companion companion = PrefsHelper.Companion;
         Call<UnreleasedChequeResponse> call = api.getUnreleasedCheques(companion.getString("AUTH_TOKEN"), userLoanList.getLoan_no());
@@ -1185,10 +1185,10 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         call.enqueue(new Callback<UnreleasedChequeResponse>() {
             @Override
             public void onFailure(Call<UnreleasedChequeResponse> call, Throwable t) {
-                x82.g(call, "call");
-                x82.g(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ProgressBar progressBar = getBinding().pbr;
-                x82.f(progressBar, "pbr");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                 ViewUtils.hide(progressBar);
                 Toast.makeText(requireContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 AppLogger.log(getLogTag(), t.getMessage());
@@ -1196,14 +1196,14 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onResponse(Call<UnreleasedChequeResponse> call, Response<UnreleasedChequeResponse> response) {
-                x82.g(call, "call");
-                x82.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     ProgressBar progressBar = getBinding().pbr;
-                    x82.f(progressBar, "pbr");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                     ViewUtils.hide(progressBar);
                     UnreleasedChequeResponse body = response.body();
-                    x82.d(body);
+                    Intrinsics.checkNotNull(body);
                     List<ChequeList> list = body.getResult();
                     if (list == null || list.isEmpty()) {
                         Intent intent = new Intent(requireContext(), PDAutomationActivity.class);
@@ -1212,11 +1212,11 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         return;
                     }
                     UnreleasedChequeResponse body2 = response.body();
-                    x82.d(body2);
+                    Intrinsics.checkNotNull(body2);
                     ArrayList<ChequeList> chequeList = body2.getResult();
                     // Only the first cheque in the list is shown, as the two format arguments.
                     String txt = String.format(getResources().getString(R.string.cheque_msg), Arrays.copyOf(new Object[]{chequeList.get(0).getChequeAmount(), chequeList.get(0).getDisbursalDate()}, 2));
-                    x82.f(txt, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(txt, "format(...)");
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
                     materialAlertDialogBuilder.setTitle(R.string.part_disbursement_title).setMessage(txt).setPositiveButton(R.string.ok, null).show();
                 } catch (Exception e) {
@@ -1243,21 +1243,21 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     public final void downloadDocument(final String path, String loanId, String accountNo) {
         ProgressBar progressBar = getBinding().pbr;
-        x82.f(progressBar, "pbr");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
         ViewUtils.show(progressBar);
 
         // getting loan details from server
         Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
-        x82.d(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         Call<DownloadDocResponce> call = retrofit.create(LoanApiService.class).downloadDocument(path, loanId, accountNo, PrefsHelper.Companion.getString("AUTH_TOKEN"));
         Log.e("url", "->" + call.request().url().uri());
         call.enqueue(new Callback<DownloadDocResponce>() {
             @Override
             public void onFailure(Call<DownloadDocResponce> call, Throwable t) {
-                x82.g(call, "call");
-                x82.g(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ProgressBar progressBar = getBinding().pbr;
-                x82.f(progressBar, "pbr");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                 ViewUtils.hide(progressBar);
                 Toast.makeText(requireContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 AppLogger.log(getLogTag(), t.getMessage());
@@ -1266,14 +1266,14 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onResponse(Call<DownloadDocResponce> call, Response<DownloadDocResponce> response) {
-                x82.g(call, "call");
-                x82.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     // A null body throws here and falls into the catch, which hides the progress
                     // bar and shows the exception message.
-                    if (x82.b(response.body().result.result1, "create case")) {
+                    if (Intrinsics.areEqual(response.body().result.result1, "create case")) {
                         ProgressBar progressBar = getBinding().pbr;
-                        x82.f(progressBar, "pbr");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                         ViewUtils.hide(progressBar);
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext());
                         alertDialog.setMessage(R.string.nearby_branches).setPositiveButton(R.string.ok, null).show();
@@ -1283,7 +1283,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     ProgressBar progressBar = getBinding().pbr;
-                    x82.f(progressBar, "pbr");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                     ViewUtils.hide(progressBar);
                     Toast.makeText(requireContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     AppLogger.log(getLogTag(), e.getMessage());
@@ -1363,22 +1363,22 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     public final void submitInsuranceRequest(String loanNo, String type) {
         ProgressBar progressBar = getBinding().pbr;
-        x82.f(progressBar, "pbr");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
         ViewUtils.show(progressBar);
 
         Retrofit retrofit = MyApplication.getRetrofit("https://uat-api.lender.example/");
-        x82.d(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         PrefsHelper.Companion companion = PrefsHelper.Companion;
         Call<NearestBranchResponse> call = retrofit.create(LoanApiService.class).requestInsurancePolicy(companion.getString("AUTH_TOKEN"), loanNo, type);
         Log.e("url", "->" + call.request().url().uri());
         call.enqueue(new Callback<NearestBranchResponse>() {
             @Override
             public void onFailure(Call<NearestBranchResponse> call, Throwable t) {
-                x82.g(call, "call");
-                x82.g(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 try {
                     ProgressBar progressBar = getBinding().pbr;
-                    x82.f(progressBar, "pbr");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                     ViewUtils.hide(progressBar);
                     Toast.makeText(requireContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 } catch (Exception ignored) {
@@ -1388,31 +1388,31 @@ public final class MainFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onResponse(Call<NearestBranchResponse> call, Response<NearestBranchResponse> response) {
-                x82.g(call, "call");
-                x82.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     NearestBranchResponse body = response.body();
-                    x82.d(body);
+                    Intrinsics.checkNotNull(body);
                     if (body.getCode() == 200) {
                         NearestBranchResponse body2 = response.body();
-                        x82.d(body2);
+                        Intrinsics.checkNotNull(body2);
                         if (body2.getResult() != null) {
                             NearestBranchResponse body3 = response.body();
-                            x82.d(body3);
+                            Intrinsics.checkNotNull(body3);
                             String result = body3.getResult();
-                            if (x82.b(result, "create case")) {
+                            if (Intrinsics.areEqual(result, "create case")) {
                                 ProgressBar progressBar = getBinding().pbr;
-                                x82.f(progressBar, "pbr");
+                                Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                                 ViewUtils.hide(progressBar);
                                 (new AlertDialog.Builder(requireContext())).setMessage((int) R.string.req_submited).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) null).show();
-                            } else if (x82.b(result, "duplicate")) {
+                            } else if (Intrinsics.areEqual(result, "duplicate")) {
                                 ProgressBar progressBar = getBinding().pbr;
-                                x82.f(progressBar, "pbr");
+                                Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                                 ViewUtils.hide(progressBar);
                                 (new AlertDialog.Builder(requireContext())).setMessage((int) R.string.req_submited_duplicate).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) null).show();
                             } else {
                                 NearestBranchResponse body4 = response.body();
-                                x82.d(body4);
+                                Intrinsics.checkNotNull(body4);
                                 downloadBaseUrl(body4.getResult());
                             }
                         } else {
@@ -1427,7 +1427,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
     }
 
     public final void setBottomSheetBehavior(BottomSheetBehavior behavior) {
-        x82.g(behavior, "<set-?>");
+        Intrinsics.checkNotNullParameter(behavior, "<set-?>");
         this.bottomSheet = behavior;
     }
 
@@ -1439,12 +1439,12 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         BottomSheetBehavior bottomSheetBehavior = this.bottomSheet;
         if (bottomSheetBehavior != null) return bottomSheetBehavior;
 
-        x82.y("mBottomSheetBehavior");
+        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetBehavior");
         return null;
     }
 
     public final void setBinding(FragmentMainBinding mainBinding) {
-        x82.g(mainBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(mainBinding, "<set-?>");
         this.binding = mainBinding;
     }
 
@@ -1456,7 +1456,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         if (mainBinding != null) {
             return mainBinding;
         }
-        x82.y("mainView");
+        Intrinsics.throwUninitializedPropertyAccessException("mainView");
         return null;
     }
 
@@ -1473,12 +1473,12 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         if (sliderViewPagerAdapter != null) {
             return sliderViewPagerAdapter;
         }
-        x82.y("sliderViewAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("sliderViewAdapter");
         return null;
     }
 
     public final void setSliderViewAdapter(SliderViewPagerAdapter sliderViewPagerAdapter) {
-        x82.g(sliderViewPagerAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(sliderViewPagerAdapter, "<set-?>");
         this.sliderViewAdapter = sliderViewPagerAdapter;
     }
 
@@ -1487,12 +1487,12 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         if (timer2 != null) {
             return timer2;
         }
-        x82.y("timer");
+        Intrinsics.throwUninitializedPropertyAccessException("timer");
         return null;
     }
 
     public final void setTimer(Timer timer2) {
-        x82.g(timer2, "<set-?>");
+        Intrinsics.checkNotNullParameter(timer2, "<set-?>");
         this.timer = timer2;
     }
 
@@ -1501,13 +1501,13 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         if (uri2 != null) {
             return uri2;
         }
-        x82.y("uri");
+        Intrinsics.throwUninitializedPropertyAccessException("uri");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x82.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(FragmentMainBinding.inflate(inflater, container, false));
         return getBinding().getRoot();
     }
@@ -1519,7 +1519,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        x82.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         initUserState();
@@ -1534,7 +1534,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      */
     @Override
     public void onLoanClicked(UserLoans loanList) {
-        x82.g(loanList, "loanList");
+        Intrinsics.checkNotNullParameter(loanList, "loanList");
         getBinding().pbr.setVisibility(View.VISIBLE);
         AppLogger.log("state", "---->>>" + pendingActionId);
         switch (pendingActionId) {
@@ -1586,8 +1586,8 @@ public final class MainFragment extends Fragment implements View.OnClickListener
      * return in finally replaces the earlier true, and a failed copy leaves a partial file.
      */
     public final boolean saveResponseBody(ResponseBody responseBody, File file) {
-        x82.g(responseBody, "body");
-        x82.g(file, "futureStudioIconFile");
+        Intrinsics.checkNotNullParameter(responseBody, "body");
+        Intrinsics.checkNotNullParameter(file, "futureStudioIconFile");
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -1648,7 +1648,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
             }
             String[] fileName = (String[]) nonEmptyParts.toArray(new String[0]);
             String actualFileName = fileName[fileName.length - 1];
-            x82.f(actualFileName, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(actualFileName, "get(...)");
 
             // storage directory
             File file = new File(Environment.getExternalStorageDirectory(), "lender");
@@ -1677,7 +1677,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
             // runOnUiThread.
             fragment.requireActivity().runOnUiThread(() -> {
                 ProgressBar progressBar = fragment.getBinding().pbr;
-                x82.f(progressBar, "pbr");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                 ViewUtils.hide(progressBar);
             });
         }
