@@ -179,7 +179,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 // The rationale dialog is shown only when the system says so. Cancelling it makes
                 // no request. Results reach the hosting activity, not this fragment, because the
                 // request is made on the activity.
-                new AlertDialog.Builder(requireContext()).setTitle((CharSequence) "Alert").setMessage((CharSequence) "Provide Permission to move ahead").setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, LoadDetailsActivityNew.Companion.getPermissionRequestCode())).setOnCancelListener(dialog -> {
+                new AlertDialog.Builder(requireContext()).setTitle("Alert").setMessage("Provide Permission to move ahead").setPositiveButton(R.string.ok, (dialog, which) -> ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, LoadDetailsActivityNew.Companion.getPermissionRequestCode())).setOnCancelListener(dialog -> {
 
                 }).create().show();
             } else {
@@ -216,7 +216,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                 Log.e("userTypeResponse", "---->>" + type);
                 if (type != null && new IntRange(1, 3).contains(type)) {
                     if (type != null && type == 3) {
-                        (new MaterialAlertDialogBuilder(requireContext())).setMessage((int) R.string.dialoge_logout).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> {
+                        (new MaterialAlertDialogBuilder(requireContext())).setMessage(R.string.dialoge_logout).setPositiveButton(R.string.ok, (dialog, which) -> {
                         }).setCancelable(false).show();
                     } else if (type != null && type == 2) {
                         // remove bottom part
@@ -268,7 +268,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                         // two entries.
                         loans.clear();
                         loans.addAll(userLoanList);
-                        AppLogger.log("loanID", "---->>>>" + ((UserLoans) userLoanList.get(0)).getLoan_id());
+                        AppLogger.log("loanID", "---->>>>" + userLoanList.get(0).getLoan_id());
                         PrefsHelper.Companion companion = PrefsHelper.Companion;
                         String LOAN_ID = AppConstants.LOAN_ID;
                         Intrinsics.checkNotNullExpressionValue(LOAN_ID, "LOAN_ID");
@@ -464,7 +464,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                             String[] stringArray = new String[]{
                                     "Property Insurance Policy",
                                     "Life Insurance Policy"};
-                            new MaterialAlertDialogBuilder(requireContext()).setTitle((int) R.string.dialoge_msg_policy).setItems(stringArray, (dialog, which) -> {
+                            new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.dialoge_msg_policy).setItems(stringArray, (dialog, which) -> {
                                 try {
                                     String item = stringArray[which];
                                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -673,7 +673,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
         getBinding().whatsAppSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             Intrinsics.checkNotNullParameter(buttonView, "buttonView");
             if (isChecked) {
-                new MaterialAlertDialogBuilder(requireContext()).setMessage((int) R.string.dialoge_msg).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> optInWhatsApp()).setNegativeButton((int) R.string.cancel, (DialogInterface.OnClickListener) (dialog, which) -> getBinding().whatsAppSwitch.setChecked(false)).setOnCancelListener(dialog -> getBinding().whatsAppSwitch.setChecked(false)).show();
+                new MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.dialoge_msg).setPositiveButton(R.string.ok, (dialog, which) -> optInWhatsApp()).setNegativeButton(R.string.cancel, (dialog, which) -> getBinding().whatsAppSwitch.setChecked(false)).setOnCancelListener(dialog -> getBinding().whatsAppSwitch.setChecked(false)).show();
             }
         });
 
@@ -823,7 +823,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                                 return;
                             }
 
-                            Snackbar.make(getBinding().getRoot(), (int) R.string.whatsAppp_text_snack, Snackbar.LENGTH_INDEFINITE).setAction((int) R.string.ok, (View.OnClickListener) view -> optInWhatsApp()).setActionTextColor(ContextCompat.getColor(requireContext(), (int) R.color.lightgrey)).show();
+                            Snackbar.make(getBinding().getRoot(), R.string.whatsAppp_text_snack, Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok, view -> optInWhatsApp()).setActionTextColor(ContextCompat.getColor(requireContext(), R.color.lightgrey)).show();
                         }
                     } catch (Exception e) {
                         AppLogger.log("exception", "--->>" + e);
@@ -1404,12 +1404,12 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                                 ProgressBar progressBar = getBinding().pbr;
                                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                                 ViewUtils.hide(progressBar);
-                                (new AlertDialog.Builder(requireContext())).setMessage((int) R.string.req_submited).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) null).show();
+                                (new AlertDialog.Builder(requireContext())).setMessage(R.string.req_submited).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null).show();
                             } else if (Intrinsics.areEqual(result, "duplicate")) {
                                 ProgressBar progressBar = getBinding().pbr;
                                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbr");
                                 ViewUtils.hide(progressBar);
-                                (new AlertDialog.Builder(requireContext())).setMessage((int) R.string.req_submited_duplicate).setPositiveButton((int) R.string.ok, (DialogInterface.OnClickListener) null).show();
+                                (new AlertDialog.Builder(requireContext())).setMessage(R.string.req_submited_duplicate).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null).show();
                             } else {
                                 NearestBranchResponse body4 = response.body();
                                 Intrinsics.checkNotNull(body4);
