@@ -163,18 +163,18 @@ public final class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context passed in need not be an
-     * Activity. If the development settings screen can't be opened, the general settings screen is
-     * used instead.
+     * FLAG_ACTIVITY_NEW_TASK is needed because the context passed in need not be an Activity. If
+     * the development settings screen can't be opened, the general settings screen is used
+     * instead.
      */
     public final void openDeveloperSettings(Context context) {
         try {
-            Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             Intent intent2 = new Intent(Settings.ACTION_SETTINGS);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent2);
         }
     }
