@@ -16,6 +16,9 @@ import com.google.gson.Gson;
 
 import java.net.URI;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,9 +29,6 @@ import unnamed.AppUtils;
 import unnamed.LoanApiService;
 import unnamed.PrefsHelper;
 import unnamed.SubmitRequestBinding;
-import unnamed.c94;
-import unnamed.e94;
-import unnamed.o25;
 
 /**
  * Lets the user pick a deliverable for a loan and sends it as a new case.
@@ -103,7 +103,7 @@ public final class SubmitRequestActivity extends MasterActivity {
 
                                 // A "Duplicate Case" message, matched ignoring case, is shown as
                                 // success, since the request already exists.
-                                if (o25.z(result.getMessage(), "Duplicate Case", true)) {
+                                if (StringsKt.equals(result.getMessage(), "Duplicate Case", true)) {
                                     try {
                                         final AlertDialog.Builder builder = new AlertDialog.Builder(SubmitRequestActivity.this);
                                         builder.setTitle("Success");
@@ -162,7 +162,7 @@ public final class SubmitRequestActivity extends MasterActivity {
                 finish();
             }
         });
-        c94 pageIndex = new c94();
+        Ref.IntRef pageIndex = new Ref.IntRef();
 
         binding.toolbar.setNavigationIcon(R.drawable.back);
         binding.toolbar.setTitle(getResources().getString(R.string.select_rqst_type));
@@ -170,16 +170,16 @@ public final class SubmitRequestActivity extends MasterActivity {
 
         binding.backButton.setOnClickListener(view -> onBackPressed());
 
-        e94 loanHolder = new e94();
+        Ref.ObjectRef<String> loanHolder = new Ref.ObjectRef<>();
 
 
-        loanHolder.n = getIntent().getStringExtra("Loan");
+        loanHolder.element = getIntent().getStringExtra("Loan");
 
 
         // Present Loan Number
-        binding.form.loanNumberText.setText((String) loanHolder.n);
+        binding.form.loanNumberText.setText((String) loanHolder.element);
 
-        e94 selectionArray = new e94();
+        Ref.ObjectRef<String[]> selectionArray = new Ref.ObjectRef<>();
 
         // options and deliverables share order, so one index selects both the label and the
         // deliverable code.
@@ -189,7 +189,7 @@ public final class SubmitRequestActivity extends MasterActivity {
         options[1] = getResources().getString(R.string.cip);
 
 
-        selectionArray.n = options;
+        selectionArray.element = options;
 
         String[] deliverables = new String[2];
 
@@ -200,23 +200,23 @@ public final class SubmitRequestActivity extends MasterActivity {
         // only 0 or 1 are valid.
         int direct = getIntent().getIntExtra("direct", 99);
         if (direct != 99) {
-            pageIndex.n = direct;
+            pageIndex.element = direct;
             // Present selected request type
-            binding.form.requestTypeText.setText(((String[]) selectionArray.n)[direct]);
+            binding.form.requestTypeText.setText(((String[]) selectionArray.element)[direct]);
             binding.toolbar.setTitle(getResources().getString(R.string.submit_request));
             binding.form.requestTypeSpinner.setVisibility(View.GONE);
 
         }
 
 
-        ArrayAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, (String[]) selectionArray.n);
+        ArrayAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, (String[]) selectionArray.element);
         binding.form.requestTypeSpinner.setAdapter(adapter);
 
         // A spinner pick replaces any index that came from the direct extra.
         binding.form.requestTypeSpinner.setOnItemClickListener((adapterView, view1, position, l) -> {
-            pageIndex.n = position;
+            pageIndex.element = position;
             // Present selected request type
-            binding.form.requestTypeText.setText(((String[]) selectionArray.n)[position]);
+            binding.form.requestTypeText.setText(((String[]) selectionArray.element)[position]);
             binding.toolbar.setTitle(getResources().getString(R.string.submit_request));
             binding.form.requestTypeSpinner.setVisibility(View.GONE);
 
@@ -229,10 +229,10 @@ public final class SubmitRequestActivity extends MasterActivity {
             // while a call is in flight.
             binding.form.submitButton.setEnabled(false);
 
-            String id = (String) loanHolder.n;
+            String id = (String) loanHolder.element;
             // If neither the direct extra nor a spinner click set the index, it holds whatever
             // value pageIndex started with.
-            String deliverable = deliverables[pageIndex.n];
+            String deliverable = deliverables[pageIndex.element];
             String remarks = binding.form.remarksInput.getText().toString();
 
             // Build Model object
