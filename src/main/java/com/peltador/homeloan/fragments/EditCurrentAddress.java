@@ -39,6 +39,7 @@ import com.peltador.homeloan.model.LocalityResponseItem;
 import com.peltador.homeloan.model.network.request.UpdateAddressRequest;
 import com.peltador.homeloan.model.network.response.LocalityAddressResponse;
 import com.peltador.homeloan.model.network.response.UpdateAddressResponse;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.gson.Gson;
 
@@ -53,7 +54,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.a22;
 import unnamed.AppConstants;
 import unnamed.AppLogger;
 import unnamed.LocalityAdapter;
@@ -408,11 +408,11 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
             public void onClick(View view) {
                 // The 11111 passed here is the value onActivityResult checks for, so the two must
                 // stay equal.
-                a22.a( requireActivity())
-                        .g()
-                        .f(1024)
-                        .i(1080, 1080)
-                        .k(11111);
+                ImagePicker.with( requireActivity())
+                        .crop()
+                        .compress(1024)
+                        .maxResultSize(1080, 1080)
+                        .start(11111);
             }
         });
 
