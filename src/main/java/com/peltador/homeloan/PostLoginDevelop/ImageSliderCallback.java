@@ -11,6 +11,7 @@ import com.peltador.homeloan.activities.TnCActivity;
 import com.peltador.homeloan.model.network.response.ImageSliderResponse;
 import com.peltador.homeloan.model.network.response.ResultItemResponse;
 import com.google.gson.Gson;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,6 @@ import retrofit2.Response;
 
 import unnamed.AppConstants;
 import unnamed.BannerSliderAdapter;
-import unnamed.ox4;
 import unnamed.AppUtils;
 import unnamed.SessionHandler;
 
@@ -154,7 +154,7 @@ public class ImageSliderCallback implements Callback<ImageSliderResponse> {
             PostLoginMainActivity.getOfferSlider(owner).setSliderAdapter(PostLoginMainActivity.getLoanDetails(owner));
 
             PostLoginMainActivity.getOfferSlider(owner).setSliderTransformAnimation(
-                    ox4.SIMPLETRANSFORMATION
+                    SliderAnimations.SIMPLETRANSFORMATION
             );
 
             PostLoginMainActivity.getOfferSlider(owner).setAutoCycleDirection(2);
