@@ -1,5 +1,6 @@
 package com.peltador.homeloan.PostLoginDevelop;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -57,7 +58,7 @@ import com.peltador.homeloan.model.network.response.LoanListsResponse;
 import com.peltador.homeloan.model.network.response.LoanObjResponse;
 import com.peltador.homeloan.model.network.response.ProfileDetails;
 import com.peltador.homeloan.model.network.response.SendOtpResponse;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
@@ -90,7 +91,6 @@ import unnamed.LoadingDialog;
 import unnamed.CryptoUtil;
 import unnamed.InputFilterMinMax;
 import unnamed.LoanSelectDialog;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.AppUtils;
 import unnamed.LoanListAdapter;
 import unnamed.SmsBroadcastReceiver;
@@ -1839,7 +1839,7 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
                             profileProgress.setText(getResources().getString(R.string.profile) + " " + profileValues.getProgressBar() + " % " +
                                     getResources().getString(R.string.complete));
                             if (profileValues.getProfileImageLink() != null) {
-                                ((RequestBuilder) a.u(UserProfleUpdate.this).t(profileValues.getProfileImageLink()).i()).into(profileImage);
+                                Glide.with((Activity) UserProfleUpdate.this).load(profileValues.getProfileImageLink()).circleCrop().into(profileImage);
                             }
                             registerMobile.setText(profileValues.getMobile());
                             alternateMobile.setText(profileValues.getAlternetPhoneNumber());
