@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.peltador.homeloan.R;
 
 import java.io.File;
 
 import unnamed.CameraPreviewBinding;
-import unnamed.ld4;
 
 /**
  * Shows the captured image at fileName and lets the user accept it, which returns the path to the
@@ -70,14 +70,14 @@ public final class CameraPreviewFragment extends Fragment {
             Uri uri = Uri.fromFile(new File(fileName));
             // The image is loaded from the file Uri only when the name does not start with "http".
             if (!String.valueOf(fileName).startsWith("http")) {
-                com.bumptech.glide.a.t(requireContext())
-                        .s(uri).B0(binding.previewImage);
+                Glide.with(requireContext())
+                        .load(uri).into(binding.previewImage);
             }
             Log.e("tag", "tag 7 " + uri);
         } catch (Exception e) {
             e.printStackTrace();
-            ((ld4) com.bumptech.glide.a.t(requireContext())
-                    .t(this.fileName).c()).B0(binding.previewImage);
+            Glide.with(requireContext())
+                    .load(this.fileName).centerCrop().into(binding.previewImage);
         }
 
 
