@@ -177,7 +177,7 @@ public final class SubmitRequestActivity extends MasterActivity {
 
 
         // Present Loan Number
-        binding.form.loanNumberText.setText((String) loanHolder.element);
+        binding.form.loanNumberText.setText(loanHolder.element);
 
         Ref.ObjectRef<String[]> selectionArray = new Ref.ObjectRef<>();
 
@@ -202,21 +202,21 @@ public final class SubmitRequestActivity extends MasterActivity {
         if (direct != 99) {
             pageIndex.element = direct;
             // Present selected request type
-            binding.form.requestTypeText.setText(((String[]) selectionArray.element)[direct]);
+            binding.form.requestTypeText.setText(selectionArray.element[direct]);
             binding.toolbar.setTitle(getResources().getString(R.string.submit_request));
             binding.form.requestTypeSpinner.setVisibility(View.GONE);
 
         }
 
 
-        ArrayAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, (String[]) selectionArray.element);
+        ArrayAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, selectionArray.element);
         binding.form.requestTypeSpinner.setAdapter(adapter);
 
         // A spinner pick replaces any index that came from the direct extra.
         binding.form.requestTypeSpinner.setOnItemClickListener((adapterView, view1, position, l) -> {
             pageIndex.element = position;
             // Present selected request type
-            binding.form.requestTypeText.setText(((String[]) selectionArray.element)[position]);
+            binding.form.requestTypeText.setText(selectionArray.element[position]);
             binding.toolbar.setTitle(getResources().getString(R.string.submit_request));
             binding.form.requestTypeSpinner.setVisibility(View.GONE);
 
@@ -229,7 +229,7 @@ public final class SubmitRequestActivity extends MasterActivity {
             // while a call is in flight.
             binding.form.submitButton.setEnabled(false);
 
-            String id = (String) loanHolder.element;
+            String id = loanHolder.element;
             // If neither the direct extra nor a spinner click set the index, it holds whatever
             // value pageIndex started with.
             String deliverable = deliverables[pageIndex.element];

@@ -106,14 +106,14 @@ public class EditCurrentAddress extends DialogFragment implements TextWatcher {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
         // set the custom dialog components - text and buttons
-        TextView dialogText = (TextView) dialog.findViewById(R.id.textMessage);
+        TextView dialogText = dialog.findViewById(R.id.textMessage);
         dialogText.setText(message);
-        TextView titleText = (TextView) dialog.findViewById(R.id.alertTitle);
+        TextView titleText = dialog.findViewById(R.id.alertTitle);
         titleText.setText(title);
-        TextView negaButtontext = (TextView) dialog.findViewById(R.id.alertButtoncancel);
+        TextView negaButtontext = dialog.findViewById(R.id.alertButtoncancel);
         // Only the single confirm button is shown in this alert.
         negaButtontext.setVisibility(View.GONE);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.alertButton);
+        TextView dialogButton = dialog.findViewById(R.id.alertButton);
         // if button is clicked, close the custom dialog
         dialogButton.setOnClickListener(v -> {
             dialog.dismiss();
