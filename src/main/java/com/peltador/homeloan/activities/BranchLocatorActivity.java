@@ -17,6 +17,8 @@ import com.peltador.homeloan.R;
 import com.peltador.homeloan.application.MyApplication;
 import com.peltador.homeloan.model.network.Branch;
 import com.peltador.homeloan.model.network.response.BranchLocatorResponse;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -46,8 +48,6 @@ import unnamed.ga0;
 import unnamed.if4;
 import unnamed.jf4;
 import unnamed.o25;
-import unnamed.ou1;
-import unnamed.pg0;
 import unnamed.pr0;
 import unnamed.r25;
 import unnamed.x82;
@@ -66,7 +66,7 @@ public final class BranchLocatorActivity extends MasterActivity {
      */
     public static final int locationPermissionRequestCode = 99;
     public BranchLocatorBinding binding;
-    public ou1 googleApiClient;
+    public GoogleApiClient googleApiClient;
     /**
      * Tags the location-settings resolution so onActivityResult can recognise its result. It must
      * differ from the permission code.
@@ -89,7 +89,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         return branchLocatorActivity.binding;
     }
 
-    public static final ou1 getGoogleApiClient(BranchLocatorActivity branchLocatorActivity) {
+    public static final GoogleApiClient getGoogleApiClient(BranchLocatorActivity branchLocatorActivity) {
         return branchLocatorActivity.googleApiClient;
     }
 
@@ -232,7 +232,7 @@ public final class BranchLocatorActivity extends MasterActivity {
     /**
      * Connection failures of the location client are deliberately ignored.
      */
-    public static final void ignoreLocationResult(pg0 connectionResult) {
+    public static final void ignoreLocationResult(ConnectionResult connectionResult) {
         x82.g(connectionResult, "it");
     }
 
@@ -376,22 +376,22 @@ public final class BranchLocatorActivity extends MasterActivity {
      * high-accuracy request. A fixable mismatch opens the system dialog.
      */
     public final void requestLocationSettings() {
-        this.googleApiClient = new ou1.a(this).a(LocationServices.API).b(new ou1.b() {
+        this.googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
-            public void p(Bundle bundle) {
+            public void onConnected(Bundle bundle) {
             }
 
             @Override
-            public void r(int i) {
-                ou1 googleApiClient = BranchLocatorActivity.getGoogleApiClient(BranchLocatorActivity.this);
+            public void onConnectionSuspended(int i) {
+                GoogleApiClient googleApiClient = BranchLocatorActivity.getGoogleApiClient(BranchLocatorActivity.this);
                 if (googleApiClient != null) {
-                    googleApiClient.d();
+                    googleApiClient.connect();
                 }
             }
-        }).c(connectionResult -> ignoreLocationResult(connectionResult)).d();
-        ou1 googleApiClient = this.googleApiClient;
+        }).addOnConnectionFailedListener(connectionResult -> ignoreLocationResult(connectionResult)).build();
+        GoogleApiClient googleApiClient = this.googleApiClient;
         if (googleApiClient != null) {
-            googleApiClient.d();
+            googleApiClient.connect();
         }
         LocationRequest create = LocationRequest.create();
         x82.f(create, "create(...)");
@@ -406,7 +406,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         // presented.
         addLocationRequest.setAlwaysShow(true);
         SettingsApi settingsApi = LocationServices.SettingsApi;
-        ou1 googleApiClient2 = this.googleApiClient;
+        GoogleApiClient googleApiClient2 = this.googleApiClient;
         x82.d(googleApiClient2);
         fr3 checkLocationSettings = new fr3(settingsApi.checkLocationSettings(googleApiClient2, addLocationRequest.build()));
         x82.f(checkLocationSettings, "checkLocationSettings(...)");
