@@ -19,6 +19,8 @@ import com.peltador.homeloan.model.network.Branch;
 import com.peltador.homeloan.model.network.response.BranchLocatorResponse;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -43,10 +45,7 @@ import unnamed.BranchLocatorBinding;
 import unnamed.BranchPagerAdapter;
 import unnamed.LoanApiService;
 import unnamed.PrefsHelper;
-import unnamed.fr3;
 import unnamed.ga0;
-import unnamed.if4;
-import unnamed.jf4;
 import unnamed.o25;
 import unnamed.pr0;
 import unnamed.r25;
@@ -408,11 +407,11 @@ public final class BranchLocatorActivity extends MasterActivity {
         SettingsApi settingsApi = LocationServices.SettingsApi;
         GoogleApiClient googleApiClient2 = this.googleApiClient;
         x82.d(googleApiClient2);
-        fr3 checkLocationSettings = new fr3(settingsApi.checkLocationSettings(googleApiClient2, addLocationRequest.build()));
+        PendingResult<LocationSettingsResult> checkLocationSettings = settingsApi.checkLocationSettings(googleApiClient2, addLocationRequest.build());
         x82.f(checkLocationSettings, "checkLocationSettings(...)");
-        checkLocationSettings.e(new jf4() {
+        checkLocationSettings.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void a(if4 result) {
+            public void onResult(LocationSettingsResult result) {
                 handleResult((LocationSettingsResult) result);
             }
 
