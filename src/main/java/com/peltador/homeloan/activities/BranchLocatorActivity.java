@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -47,7 +49,6 @@ import unnamed.LoanApiService;
 import unnamed.PrefsHelper;
 import unnamed.ga0;
 import unnamed.o25;
-import unnamed.pr0;
 import unnamed.r25;
 import unnamed.x82;
 import unnamed.z90;
@@ -529,7 +530,7 @@ public final class BranchLocatorActivity extends MasterActivity {
     }
 
     public static final class Companion {
-        public Companion(pr0 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
