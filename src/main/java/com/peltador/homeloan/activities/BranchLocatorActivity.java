@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import retrofit2.Call;
@@ -51,7 +52,6 @@ import unnamed.ga0;
 import unnamed.o25;
 import unnamed.r25;
 import unnamed.x82;
-import unnamed.z90;
 
 /**
  * Screen listing branches in a two-tab pager: "nearby" is page 0 and "all" is page 1. Startup runs
@@ -339,7 +339,7 @@ public final class BranchLocatorActivity extends MasterActivity {
     public final String normalizeBranchName(String str) {
         x82.g(str, "<this>");
         Iterable parts = (Iterable) r25.F0(str, new String[]{" "}, false, 0, 6, null);
-        Collection arrayList = new ArrayList(z90.w(parts, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             arrayList.add(o25.r((String) it.next()));
