@@ -4,7 +4,8 @@ import com.peltador.homeloan.model.network.Branch;
 
 import java.util.Comparator;
 
-import unnamed.kb0;
+import kotlin.comparisons.ComparisonsKt;
+
 import unnamed.x82;
 
 /**
@@ -27,6 +28,6 @@ public final class BranchNameComparator implements Comparator<Branch> {
         BranchLocatorActivity branchLocatorActivity2 = this.activity;
         String branchName2 = branch2.getBranchName();
         x82.d(branchName2);
-        return kb0.d(normalizedName, branchLocatorActivity2.normalizeBranchName(branchName2));
+        return ComparisonsKt.compareValues(normalizedName, branchLocatorActivity2.normalizeBranchName(branchName2));
     }
 }
