@@ -36,6 +36,7 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,7 +52,6 @@ import unnamed.PrefsHelper;
 import unnamed.ga0;
 import unnamed.o25;
 import unnamed.r25;
-import unnamed.x82;
 
 /**
  * Screen listing branches in a two-tab pager: "nearby" is page 0 and "all" is page 1. Startup runs
@@ -107,7 +107,7 @@ public final class BranchLocatorActivity extends MasterActivity {
      */
     private final void loadBranches() {
         Retrofit retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.lender.example/"));
-        x82.d(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         LoanApiService loanApiService = (LoanApiService) retrofit.create(LoanApiService.class);
         PrefsHelper.Companion stash = PrefsHelper.Companion;
         Call branchLocator = loanApiService.getBranchLocator(stash.getString("AUTH_TOKEN"));
@@ -115,7 +115,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         Log.e("request", "=>>" + uri);
         BranchLocatorBinding branchLocatorBinding = this.binding;
         if (branchLocatorBinding == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding = null;
         }
         // 0 is View.VISIBLE; the callbacks use 8, View.GONE.
@@ -126,24 +126,24 @@ public final class BranchLocatorActivity extends MasterActivity {
             branchLocator.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable th) {
-                    x82.g(call, "call");
-                    x82.g(th, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(th, "t");
                     Log.e("TAG", th.toString());
                     BranchLocatorBinding binding = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                     BranchLocatorBinding branchLocatorBinding = null;
                     if (binding == null) {
-                        x82.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
                     binding.content.progressBar.setVisibility(8);
                     // Strings are resolved through the static MasterActivity.currentContext, not
                     // through this activity.
                     Context currentContext = MasterActivity.currentContext;
-                    x82.d(currentContext);
+                    Intrinsics.checkNotNull(currentContext);
                     String string = currentContext.getResources().getString(R.string.something_went_wrong);
                     BranchLocatorBinding binding2 = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                     if (binding2 == null) {
-                        x82.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         branchLocatorBinding = binding2;
                     }
@@ -152,20 +152,20 @@ public final class BranchLocatorActivity extends MasterActivity {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    x82.g(call, "call");
-                    x82.g(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     Log.e("response", "->>   " + response.code() + "->" + new Gson().toJson(response.body()) + " ---   " + response.message() + "   --   " + new Gson().toJson(response.errorBody()));
                     BranchLocatorBinding branchLocatorBinding = null;
                     // Retrofit leaves body() null for unsuccessful HTTP statuses. That path only
                     // logs, keeps the current list and adapter, and still hides the progress bar.
                     if (response.body() != null) {
                         Object body = response.body();
-                        x82.d(body);
+                        Intrinsics.checkNotNull(body);
                         BranchLocatorResponse branchLocatorResponse = (BranchLocatorResponse) body;
                         int code = branchLocatorResponse.getCode();
                         BranchLocatorBinding binding = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                         if (binding == null) {
-                            x82.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding = null;
                         }
                         // When the error handler returns true, the list and pager are left
@@ -181,7 +181,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                             branches.addAll((Collection) ga0.F0(result, new BranchNameComparator(BranchLocatorActivity.this)));
                             BranchLocatorBinding binding2 = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                             if (binding2 == null) {
-                                x82.y("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 binding2 = null;
                             }
                             // The adapter is set only after the list is refilled. It receives only
@@ -193,7 +193,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                     }
                     BranchLocatorBinding binding3 = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                     if (binding3 == null) {
-                        x82.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         branchLocatorBinding = binding3;
                     }
@@ -233,7 +233,7 @@ public final class BranchLocatorActivity extends MasterActivity {
      * Connection failures of the location client are deliberately ignored.
      */
     public static final void ignoreLocationResult(ConnectionResult connectionResult) {
-        x82.g(connectionResult, "it");
+        Intrinsics.checkNotNullParameter(connectionResult, "it");
     }
 
     /**
@@ -244,37 +244,37 @@ public final class BranchLocatorActivity extends MasterActivity {
         BranchLocatorBinding branchLocatorBinding = branchLocatorActivity.binding;
         BranchLocatorBinding branchLocatorBinding2 = null;
         if (branchLocatorBinding == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding = null;
         }
         branchLocatorBinding.toolbar.title.setText(branchLocatorActivity.getResources().getString(R.string.nearby_branches));
         BranchLocatorBinding branchLocatorBinding3 = branchLocatorActivity.binding;
         if (branchLocatorBinding3 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding3 = null;
         }
         branchLocatorBinding3.content.nearbyTab.setTextColor(branchLocatorActivity.getResources().getColor(R.color.colorPrimaryBlue));
         BranchLocatorBinding branchLocatorBinding4 = branchLocatorActivity.binding;
         if (branchLocatorBinding4 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding4 = null;
         }
         branchLocatorBinding4.content.nearbyIndicator.setBackgroundResource(R.color.colorPrimaryBlue);
         BranchLocatorBinding branchLocatorBinding5 = branchLocatorActivity.binding;
         if (branchLocatorBinding5 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding5 = null;
         }
         branchLocatorBinding5.content.allIndicator.setBackgroundResource(R.color.whiteColor);
         BranchLocatorBinding branchLocatorBinding6 = branchLocatorActivity.binding;
         if (branchLocatorBinding6 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding6 = null;
         }
         branchLocatorBinding6.content.allTab.setTextColor(branchLocatorActivity.getResources().getColor(R.color.blackColor));
         BranchLocatorBinding branchLocatorBinding7 = branchLocatorActivity.binding;
         if (branchLocatorBinding7 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             branchLocatorBinding2 = branchLocatorBinding7;
         }
@@ -288,37 +288,37 @@ public final class BranchLocatorActivity extends MasterActivity {
         BranchLocatorBinding branchLocatorBinding = branchLocatorActivity.binding;
         BranchLocatorBinding branchLocatorBinding2 = null;
         if (branchLocatorBinding == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding = null;
         }
         branchLocatorBinding.toolbar.title.setText(branchLocatorActivity.getResources().getString(R.string.all_requests));
         BranchLocatorBinding branchLocatorBinding3 = branchLocatorActivity.binding;
         if (branchLocatorBinding3 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding3 = null;
         }
         branchLocatorBinding3.content.nearbyIndicator.setBackgroundResource(R.color.whiteColor);
         BranchLocatorBinding branchLocatorBinding4 = branchLocatorActivity.binding;
         if (branchLocatorBinding4 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding4 = null;
         }
         branchLocatorBinding4.content.allIndicator.setBackgroundResource(R.color.colorPrimaryBlue);
         BranchLocatorBinding branchLocatorBinding5 = branchLocatorActivity.binding;
         if (branchLocatorBinding5 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding5 = null;
         }
         branchLocatorBinding5.content.nearbyTab.setTextColor(branchLocatorActivity.getResources().getColor(R.color.blackColor));
         BranchLocatorBinding branchLocatorBinding6 = branchLocatorActivity.binding;
         if (branchLocatorBinding6 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding6 = null;
         }
         branchLocatorBinding6.content.allTab.setTextColor(branchLocatorActivity.getResources().getColor(R.color.colorPrimaryBlue));
         BranchLocatorBinding branchLocatorBinding7 = branchLocatorActivity.binding;
         if (branchLocatorBinding7 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             branchLocatorBinding2 = branchLocatorBinding7;
         }
@@ -337,7 +337,7 @@ public final class BranchLocatorActivity extends MasterActivity {
      * result is used only as a sort key.
      */
     public final String normalizeBranchName(String str) {
-        x82.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Iterable parts = (Iterable) r25.F0(str, new String[]{" "}, false, 0, 6, null);
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
@@ -394,22 +394,22 @@ public final class BranchLocatorActivity extends MasterActivity {
             googleApiClient.connect();
         }
         LocationRequest create = LocationRequest.create();
-        x82.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // 100 is PRIORITY_HIGH_ACCURACY. The intervals (30000 ms, fastest 5000 ms) only describe
         // what the settings check must support; no updates are requested here.
         create.setPriority(100);
         create.setInterval(30000);
         create.setFastestInterval(5000);
         LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(create);
-        x82.f(addLocationRequest, "addLocationRequest(...)");
+        Intrinsics.checkNotNullExpressionValue(addLocationRequest, "addLocationRequest(...)");
         // Marks location as required for this screen, which changes how the system dialog is
         // presented.
         addLocationRequest.setAlwaysShow(true);
         SettingsApi settingsApi = LocationServices.SettingsApi;
         GoogleApiClient googleApiClient2 = this.googleApiClient;
-        x82.d(googleApiClient2);
+        Intrinsics.checkNotNull(googleApiClient2);
         PendingResult<LocationSettingsResult> checkLocationSettings = settingsApi.checkLocationSettings(googleApiClient2, addLocationRequest.build());
-        x82.f(checkLocationSettings, "checkLocationSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(checkLocationSettings, "checkLocationSettings(...)");
         checkLocationSettings.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
@@ -417,9 +417,9 @@ public final class BranchLocatorActivity extends MasterActivity {
             }
 
             public final void handleResult(LocationSettingsResult locationSettingsResult) {
-                x82.g(locationSettingsResult, "result");
+                Intrinsics.checkNotNullParameter(locationSettingsResult, "result");
                 Status status = locationSettingsResult.getStatus();
-                x82.f(status, "getStatus(...)");
+                Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
                 // 6: location settings can be fixed by showing the system dialog
                 if (status.getStatusCode() == 6) {
                     // Any other status, success or unresolvable, takes no action.
@@ -462,37 +462,37 @@ public final class BranchLocatorActivity extends MasterActivity {
         this.binding = inflated;
         BranchLocatorBinding branchLocatorBinding = null;
         if (inflated == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         setContentView(inflated.getRoot());
         BranchLocatorBinding branchLocatorBinding2 = this.binding;
         if (branchLocatorBinding2 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding2 = null;
         }
         branchLocatorBinding2.toolbar.backButton.setOnClickListener(view -> onBackClicked(this, view));
         BranchLocatorBinding branchLocatorBinding3 = this.binding;
         if (branchLocatorBinding3 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding3 = null;
         }
         branchLocatorBinding3.toolbar.title.setText(getResources().getString(R.string.nearby_branches));
         BranchLocatorBinding branchLocatorBinding4 = this.binding;
         if (branchLocatorBinding4 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding4 = null;
         }
         branchLocatorBinding4.content.nearbyTab.setTextColor(getResources().getColor(R.color.colorPrimaryBlue));
         BranchLocatorBinding branchLocatorBinding5 = this.binding;
         if (branchLocatorBinding5 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             branchLocatorBinding5 = null;
         }
         branchLocatorBinding5.content.nearbyTab.setOnClickListener(view -> showNearbyBranches(this, view));
         BranchLocatorBinding branchLocatorBinding6 = this.binding;
         if (branchLocatorBinding6 == null) {
-            x82.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             branchLocatorBinding = branchLocatorBinding6;
         }
@@ -503,8 +503,8 @@ public final class BranchLocatorActivity extends MasterActivity {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        x82.g(strArr, "permissions");
-        x82.g(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         if (i != locationPermissionRequestCode) {
             return;
         }

@@ -5,8 +5,8 @@ import com.peltador.homeloan.model.network.Branch;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.x82;
 
 /**
  * Orders branches by the activity's normalizeBranchName applied to each name, so the order
@@ -23,11 +23,11 @@ public final class BranchNameComparator implements Comparator<Branch> {
     public final int compare(Branch branch, Branch branch2) {
         BranchLocatorActivity branchLocatorActivity = this.activity;
         String branchName = branch.getBranchName();
-        x82.d(branchName);
+        Intrinsics.checkNotNull(branchName);
         String normalizedName = branchLocatorActivity.normalizeBranchName(branchName);
         BranchLocatorActivity branchLocatorActivity2 = this.activity;
         String branchName2 = branch2.getBranchName();
-        x82.d(branchName2);
+        Intrinsics.checkNotNull(branchName2);
         return ComparisonsKt.compareValues(normalizedName, branchLocatorActivity2.normalizeBranchName(branchName2));
     }
 }
