@@ -5,7 +5,7 @@ import com.peltador.homeloan.model.BankDetail;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankDetailResponse implements Serializable {
 
@@ -35,8 +35,9 @@ public final class BankDetailResponse implements Serializable {
     }
 
     public final void setResult(ArrayList<BankDetail> result) {
-        // The new list goes through x82.g before it is stored; setResultmsg has no such step.
-        x82.g(result, "<set-?>");
+        // The new list goes through Intrinsics.checkNotNullParameter before it is stored;
+        // setResultmsg has no such step.
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 

@@ -3,7 +3,7 @@ package com.peltador.homeloan.model.network.response;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BranchLocatorResponse implements Serializable {
 
@@ -33,8 +33,8 @@ public final class BranchLocatorResponse implements Serializable {
     }
 
     public final void setResult(ArrayList<com.peltador.homeloan.model.network.Branch> result) {
-        // Goes through x82.g before the list is stored.
-        x82.g(result, "<set-?>");
+        // Goes through Intrinsics.checkNotNullParameter before the list is stored.
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 

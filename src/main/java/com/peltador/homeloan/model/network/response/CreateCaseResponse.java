@@ -2,7 +2,7 @@ package com.peltador.homeloan.model.network.response;
 
 import java.util.ArrayList;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateCaseResponse {
 
@@ -45,7 +45,7 @@ public final class CreateCaseResponse {
 
         /**
          * All three fields start as "", so the getters return empty strings and not null unless
-         * set. Each setter passes its value through x82.g first.
+         * set. Each setter passes its value through Intrinsics.checkNotNullParameter first.
          */
         private String response="";
 
@@ -66,17 +66,17 @@ public final class CreateCaseResponse {
         }
 
         public final void setCase_number(String case_number) {
-            x82.g(case_number, "<set-?>");
+            Intrinsics.checkNotNullParameter(case_number, "<set-?>");
             this.case_number = case_number;
         }
 
         public final void setMessage(String message) {
-            x82.g(message, "<set-?>");
+            Intrinsics.checkNotNullParameter(message, "<set-?>");
             this.message = message;
         }
 
         public final void setResponse(String response) {
-            x82.g(response, "<set-?>");
+            Intrinsics.checkNotNullParameter(response, "<set-?>");
             this.response = response;
         }
     }

@@ -1,11 +1,12 @@
 package com.peltador.homeloan.model.network.response;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataValue {
 
     /**
-     * Starts empty. The setter passes each new token through x82.g before storing it.
+     * Starts empty. The setter passes each new token through Intrinsics.checkNotNullParameter
+     * before storing it.
      */
     private String ssoToken = "";
 
@@ -14,7 +15,7 @@ public final class DataValue {
     }
 
     public final void setSsoToken(String ssoToken) {
-        x82.g(ssoToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(ssoToken, "<set-?>");
         this.ssoToken = ssoToken;
     }
 }

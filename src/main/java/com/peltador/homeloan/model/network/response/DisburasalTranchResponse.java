@@ -4,7 +4,7 @@ import com.peltador.homeloan.model.DisburasalTranch;
 
 import java.util.ArrayList;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisburasalTranchResponse {
 
@@ -33,8 +33,9 @@ public final class DisburasalTranchResponse {
     }
 
     public final void setResult(ArrayList<DisburasalTranch> result) {
-        // The new list goes through x82.g before it is stored; setResultmsg has no such step.
-        x82.g(result, "<set-?>");
+        // The new list goes through Intrinsics.checkNotNullParameter before it is stored;
+        // setResultmsg has no such step.
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 

@@ -3,14 +3,15 @@ package com.peltador.homeloan.model.network.response;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FCMResponse implements Serializable {
 
     private int code;
 
     /**
-     * Starts non-null. setResult passes its argument through x82.g before replacing it.
+     * Starts non-null. setResult passes its argument through Intrinsics.checkNotNullParameter
+     * before replacing it.
      */
     private Result result = new Result();
     private ArrayList<ServiceErrorMessage> resultmsg;
@@ -32,7 +33,7 @@ public final class FCMResponse implements Serializable {
     }
 
     public final void setResult(Result result) {
-        x82.g(result, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 

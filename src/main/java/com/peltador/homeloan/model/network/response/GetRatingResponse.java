@@ -3,7 +3,7 @@ package com.peltador.homeloan.model.network.response;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.x82;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetRatingResponse implements Serializable {
 
@@ -11,7 +11,7 @@ public final class GetRatingResponse implements Serializable {
 
     /**
      * Starts as a fresh ResultRating, so getResult() is non-null. setResult passes any replacement
-     * through x82.g.
+     * through Intrinsics.checkNotNullParameter.
      */
     private ResultRating result = new ResultRating();
     private ArrayList<ServiceErrorMessage> resultmsg;
@@ -33,7 +33,7 @@ public final class GetRatingResponse implements Serializable {
     }
 
     public final void setResult(ResultRating result) {
-        x82.g(result, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 
