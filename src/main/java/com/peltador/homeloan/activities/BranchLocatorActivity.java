@@ -37,6 +37,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,9 +50,6 @@ import unnamed.BranchLocatorBinding;
 import unnamed.BranchPagerAdapter;
 import unnamed.LoanApiService;
 import unnamed.PrefsHelper;
-import unnamed.ga0;
-import unnamed.o25;
-import unnamed.r25;
 
 /**
  * Screen listing branches in a two-tab pager: "nearby" is page 0 and "all" is page 1. Startup runs
@@ -178,7 +176,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                             BranchLocatorActivity.this.getBranches().clear();
                             ArrayList branches = BranchLocatorActivity.this.getBranches();
                             ArrayList<Branch> result = branchLocatorResponse.getResult();
-                            branches.addAll((Collection) ga0.F0(result, new BranchNameComparator(BranchLocatorActivity.this)));
+                            branches.addAll((Collection) CollectionsKt.sortedWith(result, new BranchNameComparator(BranchLocatorActivity.this)));
                             BranchLocatorBinding binding2 = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,18 +331,18 @@ public final class BranchLocatorActivity extends MasterActivity {
     }
 
     /**
-     * Splits on single spaces, passes each piece through o25.r and rejoins with single spaces. The
-     * result is used only as a sort key.
+     * Splits on single spaces, passes each piece through StringsKt.capitalize and rejoins with
+     * single spaces. The result is used only as a sort key.
      */
     public final String normalizeBranchName(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        Iterable parts = (Iterable) r25.F0(str, new String[]{" "}, false, 0, 6, null);
+        Iterable parts = (Iterable) StringsKt.split(str, new String[]{" "}, false, 0);
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            arrayList.add(o25.r((String) it.next()));
+            arrayList.add(StringsKt.capitalize((String) it.next()));
         }
-        return ga0.r0(arrayList, " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null);
     }
 
     public final boolean checkLocationPermission() {
