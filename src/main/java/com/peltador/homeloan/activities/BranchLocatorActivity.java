@@ -106,7 +106,7 @@ public final class BranchLocatorActivity extends MasterActivity {
     private final void loadBranches() {
         Retrofit retrofit = MyApplication.getRetrofit(MyApplication.serverUrl("https://uat-api.lender.example/"));
         Intrinsics.checkNotNull(retrofit);
-        LoanApiService loanApiService = (LoanApiService) retrofit.create(LoanApiService.class);
+        LoanApiService loanApiService = retrofit.create(LoanApiService.class);
         PrefsHelper.Companion stash = PrefsHelper.Companion;
         Call branchLocator = loanApiService.getBranchLocator(stash.getString("AUTH_TOKEN"));
         URI uri = branchLocator.request().url().uri();
@@ -176,7 +176,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                             BranchLocatorActivity.this.getBranches().clear();
                             ArrayList branches = BranchLocatorActivity.this.getBranches();
                             ArrayList<Branch> result = branchLocatorResponse.getResult();
-                            branches.addAll((Collection) CollectionsKt.sortedWith(result, new BranchNameComparator(BranchLocatorActivity.this)));
+                            branches.addAll(CollectionsKt.sortedWith(result, new BranchNameComparator(BranchLocatorActivity.this)));
                             BranchLocatorBinding binding2 = BranchLocatorActivity.getBinding(BranchLocatorActivity.this);
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -336,7 +336,7 @@ public final class BranchLocatorActivity extends MasterActivity {
      */
     public final String normalizeBranchName(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        Iterable parts = (Iterable) StringsKt.split(str, new String[]{" "}, false, 0);
+        Iterable parts = StringsKt.split(str, new String[]{" "}, false, 0);
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
@@ -357,7 +357,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, locationPermissionRequestCode);
             } else {
                 BranchLocatorActivity branchLocatorActivity = this;
-                new AlertDialog.Builder(this).setTitle((CharSequence) "Alert").setMessage((CharSequence) "Provide Permission to check nearest branch").setPositiveButton(R.string.ok, (dialogInterface, i) -> requestLocationPermissions(branchLocatorActivity, dialogInterface, i)).create().show();
+                new AlertDialog.Builder(this).setTitle("Alert").setMessage("Provide Permission to check nearest branch").setPositiveButton(R.string.ok, (dialogInterface, i) -> requestLocationPermissions(branchLocatorActivity, dialogInterface, i)).create().show();
             }
             // False means loading is deferred to onRequestPermissionsResult.
             return false;
@@ -411,7 +411,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         checkLocationSettings.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
-                handleResult((LocationSettingsResult) result);
+                handleResult(result);
             }
 
             public final void handleResult(LocationSettingsResult locationSettingsResult) {
@@ -519,7 +519,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         BranchLocatorActivity branchLocatorActivity = this;
         // No negative button; backing out of the dialog triggers the cancel listener, which leaves
         // the screen.
-        new AlertDialog.Builder(this).setOnCancelListener(dialogInterface -> onPermissionDialogCancel(branchLocatorActivity, dialogInterface)).setTitle((CharSequence) "Alert").setMessage((CharSequence) "You need to grant this permission for the app to check nearest branch. Please go to the app settings to enable the permission.").setPositiveButton((CharSequence) "Go to Settings", (dialogInterface, which) -> openAppSettings(branchLocatorActivity, dialogInterface, which)).create().show();
+        new AlertDialog.Builder(this).setOnCancelListener(dialogInterface -> onPermissionDialogCancel(branchLocatorActivity, dialogInterface)).setTitle("Alert").setMessage("You need to grant this permission for the app to check nearest branch. Please go to the app settings to enable the permission.").setPositiveButton("Go to Settings", (dialogInterface, which) -> openAppSettings(branchLocatorActivity, dialogInterface, which)).create().show();
     }
 
     @Override
