@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -117,7 +118,7 @@ public final class BranchLocatorActivity extends MasterActivity {
             branchLocatorBinding = null;
         }
         // 0 is View.VISIBLE; the callbacks use 8, View.GONE.
-        branchLocatorBinding.content.progressBar.setVisibility(0);
+        branchLocatorBinding.content.progressBar.setVisibility(View.VISIBLE);
         // Only the enqueue call is guarded here. The callbacks run later, so exceptions thrown
         // inside them are not caught by this block.
         try {
@@ -133,7 +134,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    binding.content.progressBar.setVisibility(8);
+                    binding.content.progressBar.setVisibility(View.GONE);
                     // Strings are resolved through the static MasterActivity.currentContext, not
                     // through this activity.
                     Context currentContext = MasterActivity.currentContext;
@@ -197,7 +198,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                     }
                     // Reached on every response path, including the null-body and handled-error
                     // cases.
-                    branchLocatorBinding.content.progressBar.setVisibility(8);
+                    branchLocatorBinding.content.progressBar.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
@@ -348,7 +349,7 @@ public final class BranchLocatorActivity extends MasterActivity {
     public final boolean checkLocationPermission() {
         // Counts as denied only when both fine and coarse are missing. Holding either one proceeds
         // to loading.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION");
             // The explanation dialog appears only when the system asks for a rationale on both
             // permissions. Otherwise the request goes straight out; after a permanent refusal the
@@ -438,7 +439,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         // -1 is RESULT_OK. The activity restarts itself so onCreate re-runs the permission and
         // load flow. The zero transitions suppress the animation. A declined dialog changes
         // nothing.
-        if (i == this.settingsRequestCode && i2 == -1) {
+        if (i == this.settingsRequestCode && i2 == RESULT_OK) {
             finish();
             overridePendingTransition(0, 0);
             startActivity(getIntent());
@@ -509,8 +510,8 @@ public final class BranchLocatorActivity extends MasterActivity {
         // Only the first grant result is read, then both permissions are re-checked. If just one
         // is granted, nothing loads and no dialog appears. An empty result array, as after a
         // cancelled request, falls through to the denial dialog.
-        if (iArr.length != 0 && iArr[0] == 0) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (iArr.length != 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 loadBranches();
                 return;
             }
