@@ -19,6 +19,7 @@ import com.peltador.homeloan.application.MyApplication;
 import com.peltador.homeloan.model.network.Branch;
 import com.peltador.homeloan.model.network.response.BranchLocatorResponse;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
@@ -396,7 +397,7 @@ public final class BranchLocatorActivity extends MasterActivity {
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // 100 is PRIORITY_HIGH_ACCURACY. The intervals (30000 ms, fastest 5000 ms) only describe
         // what the settings check must support; no updates are requested here.
-        create.setPriority(100);
+        create.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         create.setInterval(30000);
         create.setFastestInterval(5000);
         LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(create);
@@ -420,7 +421,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                 Status status = locationSettingsResult.getStatus();
                 Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
                 // 6: location settings can be fixed by showing the system dialog
-                if (status.getStatusCode() == 6) {
+                if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     // Any other status, success or unresolvable, takes no action.
                     try {
                         BranchLocatorActivity branchLocatorActivity = BranchLocatorActivity.this;
