@@ -395,8 +395,8 @@ public final class BranchLocatorActivity extends MasterActivity {
         }
         LocationRequest create = LocationRequest.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        // 100 is PRIORITY_HIGH_ACCURACY. The intervals (30000 ms, fastest 5000 ms) only describe
-        // what the settings check must support; no updates are requested here.
+        // The intervals (30000 ms, fastest 5000 ms) only describe what the settings check must
+        // support; no updates are requested here.
         create.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         create.setInterval(30000);
         create.setFastestInterval(5000);
@@ -420,7 +420,7 @@ public final class BranchLocatorActivity extends MasterActivity {
                 Intrinsics.checkNotNullParameter(locationSettingsResult, "result");
                 Status status = locationSettingsResult.getStatus();
                 Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
-                // 6: location settings can be fixed by showing the system dialog
+                // Location settings can be fixed by showing the system dialog
                 if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     // Any other status, success or unresolvable, takes no action.
                     try {
@@ -437,9 +437,8 @@ public final class BranchLocatorActivity extends MasterActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. The activity restarts itself so onCreate re-runs the permission and
-        // load flow. The zero transitions suppress the animation. A declined dialog changes
-        // nothing.
+        // The activity restarts itself so onCreate re-runs the permission and load flow. The zero
+        // transitions suppress the animation. A declined dialog changes nothing.
         if (i == this.settingsRequestCode && i2 == RESULT_OK) {
             finish();
             overridePendingTransition(0, 0);
