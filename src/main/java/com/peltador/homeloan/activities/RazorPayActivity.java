@@ -34,7 +34,7 @@ import retrofit2.Retrofit;
 import unnamed.AppLogger;
 import unnamed.LoanApiService;
 import unnamed.PrefsHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RazorPayActivity extends AppCompatActivity implements PaymentResultWithDataListener {
     public String amountText = "";
@@ -86,15 +86,15 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
             Log.e("getOrderId", "->  " + call.request().url().url());
             call.enqueue(new Callback() {
                 public void onFailure(Call call, Throwable t) {
-                    Intrinsics.g(call, "call");
-                    Intrinsics.g(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                     finishWithStatus(RazorPayActivity.this, 400);
                 }
 
                 public void onResponse(Call call, Response response) {
-                    Intrinsics.g(call, "call");
-                    Intrinsics.g(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     Log.e("response", "----->>>>>" + response.code());
                     if (response.isSuccessful()) {
                         try {
@@ -139,15 +139,15 @@ public final class RazorPayActivity extends AppCompatActivity implements Payment
         Log.e("getOrderId", "->  " + call.request().url().url());
         call.enqueue(new Callback() {
             public void onFailure(Call call, Throwable t) {
-                Intrinsics.g(call, "call");
-                Intrinsics.g(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText(RazorPayActivity.this, "Something , Went Wrong Please try again", Toast.LENGTH_SHORT).show();
                 finishWithStatus(RazorPayActivity.this, 400);
             }
 
             public void onResponse(Call call, Response response) {
-                Intrinsics.g(call, "call");
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Log.e("response", "----->>>>>" + response.code());
                 RazorSuccessResponse successResponse = (RazorSuccessResponse) response.body();
                 // Unsuccessful responses carry no body

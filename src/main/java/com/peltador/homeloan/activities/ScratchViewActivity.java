@@ -10,7 +10,7 @@ import com.peltador.homeloan.R;
 import com.anupkumarpanwar.scratchview.ScratchView;
 
 import unnamed.AppLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScratchViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
@@ -23,12 +23,12 @@ public final class ScratchViewActivity extends AppCompatActivity {
         new Dialog(this);
         ((ScratchView) this.findViewById(R.id.scratchView)).setRevealListener((ScratchView.IRevealListener) (new ScratchView.IRevealListener() {
             public void onRevealPercentChangedListener(ScratchView scratchView, float visiblePercent) {
-                Intrinsics.g(scratchView, "scratchView");
+                Intrinsics.checkNotNullParameter(scratchView, "scratchView");
                 AppLogger.debug("Revealed", String.valueOf(visiblePercent));
             }
 
             public void onRevealed(ScratchView scratchView) {
-                Intrinsics.g(scratchView, "scratchView");
+                Intrinsics.checkNotNullParameter(scratchView, "scratchView");
                 Toast.makeText(ScratchViewActivity.this, "Revealed!", Toast.LENGTH_SHORT).show();
             }
         }));

@@ -3,7 +3,7 @@ package com.peltador.homeloan.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable loan summary. Every field starts non-null: empty strings and an empty list.
@@ -41,12 +41,12 @@ public final class BankDetail implements Serializable {
     }
 
     public final void setBankDetail1(ArrayList<BankDetailList> bankDetail1) {
-        Intrinsics.g(bankDetail1, "<set-?>");
+        Intrinsics.checkNotNullParameter(bankDetail1, "<set-?>");
         this.bankDetail1 = bankDetail1;
     }
 
     public final void setLoanId(String loanId) {
-        Intrinsics.g(loanId, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanId, "<set-?>");
         this.loanId = loanId;
     }
 

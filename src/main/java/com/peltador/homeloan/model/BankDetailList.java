@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable row for one disbursal; all four fields start as empty strings. Only setDisbursalNo
@@ -43,7 +43,7 @@ public final class BankDetailList implements Serializable {
     }
 
     public final void setDisbursalNo(String disbursalNo) {
-        Intrinsics.g(disbursalNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(disbursalNo, "<set-?>");
         this.disbursalNo = disbursalNo;
     }
 }

@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable bank account record. All fields start as empty strings, and every setter passes its
@@ -34,22 +34,22 @@ public final class BankDetails implements Serializable {
     }
 
     public final void setAccountHolderName(String accountHolderName) {
-        Intrinsics.g(accountHolderName, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountHolderName, "<set-?>");
         this.accountHolderName = accountHolderName;
     }
 
     public final void setAccountNumber(String accountNumber) {
-        Intrinsics.g(accountNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountNumber, "<set-?>");
         this.accountNumber = accountNumber;
     }
 
     public final void setBankName(String bankName) {
-        Intrinsics.g(bankName, "<set-?>");
+        Intrinsics.checkNotNullParameter(bankName, "<set-?>");
         this.bankName = bankName;
     }
 
     public final void setIfscCode(String ifscCode) {
-        Intrinsics.g(ifscCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(ifscCode, "<set-?>");
         this.ifscCode = ifscCode;
     }
 }

@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable state entry; id defaults to 0 and stateName to an empty string.
@@ -24,7 +24,7 @@ public final class BranchState implements Serializable {
     }
 
     public final void setStateName(String stateName) {
-        Intrinsics.g(stateName, "<set-?>");
+        Intrinsics.checkNotNullParameter(stateName, "<set-?>");
         this.stateName = stateName;
     }
 }

@@ -3,7 +3,7 @@ package com.peltador.homeloan.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable list of cases; cases starts empty rather than null, and response defaults to false.
@@ -21,7 +21,7 @@ public final class CaseDetail implements Serializable {
     }
 
     public final void setCases(ArrayList<Cases> cases) {
-        Intrinsics.g(cases, "<set-?>");
+        Intrinsics.checkNotNullParameter(cases, "<set-?>");
         this.cases = cases;
     }
 

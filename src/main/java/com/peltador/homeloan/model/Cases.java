@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable case record. All seven fields start as empty strings, and every setter passes its
@@ -52,37 +52,37 @@ public final class Cases implements Serializable {
     }
 
     public final void setCase_category_c(String case_category_c) {
-        Intrinsics.g(case_category_c, "<set-?>");
+        Intrinsics.checkNotNullParameter(case_category_c, "<set-?>");
         this.case_category_c = case_category_c;
     }
 
     public final void setCase_number(String case_number) {
-        Intrinsics.g(case_number, "<set-?>");
+        Intrinsics.checkNotNullParameter(case_number, "<set-?>");
         this.case_number = case_number;
     }
 
     public final void setCase_status_c(String case_status_c) {
-        Intrinsics.g(case_status_c, "<set-?>");
+        Intrinsics.checkNotNullParameter(case_status_c, "<set-?>");
         this.case_status_c = case_status_c;
     }
 
     public final void setDate_entered(String date_entered) {
-        Intrinsics.g(date_entered, "<set-?>");
+        Intrinsics.checkNotNullParameter(date_entered, "<set-?>");
         this.date_entered = date_entered;
     }
 
     public final void setPhone_mobile(String phone_mobile) {
-        Intrinsics.g(phone_mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone_mobile, "<set-?>");
         this.phone_mobile = phone_mobile;
     }
 
     public final void setQuery_c(String query_c) {
-        Intrinsics.g(query_c, "<set-?>");
+        Intrinsics.checkNotNullParameter(query_c, "<set-?>");
         this.query_c = query_c;
     }
 
     public final void setUrl(String url) {
-        Intrinsics.g(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,6 +1,6 @@
 package com.peltador.homeloan.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One disbursal tranche, not Serializable, unlike BankDetailList. All seven fields start as empty
@@ -50,37 +50,37 @@ public final class DisburasalTranch {
     }
 
     public final void setCustomerName(String customerName) {
-        Intrinsics.g(customerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerName, "<set-?>");
         this.customerName = customerName;
     }
 
     public final void setDisbursalAmount(String disbursalAmount) {
-        Intrinsics.g(disbursalAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(disbursalAmount, "<set-?>");
         this.disbursalAmount = disbursalAmount;
     }
 
     public final void setDisbursalDate(String disbursalDate) {
-        Intrinsics.g(disbursalDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(disbursalDate, "<set-?>");
         this.disbursalDate = disbursalDate;
     }
 
     public final void setDisbursalNo(String disbursalNo) {
-        Intrinsics.g(disbursalNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(disbursalNo, "<set-?>");
         this.disbursalNo = disbursalNo;
     }
 
     public final void setDisbursalStatus(String disbursalStatus) {
-        Intrinsics.g(disbursalStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(disbursalStatus, "<set-?>");
         this.disbursalStatus = disbursalStatus;
     }
 
     public final void setLoanDisbursalId(String loanDisbursalId) {
-        Intrinsics.g(loanDisbursalId, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanDisbursalId, "<set-?>");
         this.loanDisbursalId = loanDisbursalId;
     }
 
     public final void setLoanNo(String loanNo) {
-        Intrinsics.g(loanNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanNo, "<set-?>");
         this.loanNo = loanNo;
     }
 }

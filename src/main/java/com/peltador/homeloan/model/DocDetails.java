@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable. Dataone and bankDetails start as fresh objects, so their getters return non-null
@@ -33,12 +33,12 @@ public final class DocDetails implements Serializable {
     }
 
     public final void setBankDetails(BankDetails bankDetails) {
-        Intrinsics.g(bankDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(bankDetails, "<set-?>");
         this.bankDetails = bankDetails;
     }
 
     public final void setDataone(DataOne dataOne) {
-        Intrinsics.g(dataOne, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataOne, "<set-?>");
         this.Dataone = dataOne;
     }
 }

@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable record; amount is an int defaulting to 0, and the four String fields start empty.
@@ -42,22 +42,22 @@ public final class FinalRazor implements Serializable {
     }
 
     public final void setErrorDescription(String errorDescription) {
-        Intrinsics.g(errorDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(errorDescription, "<set-?>");
         this.errorDescription = errorDescription;
     }
 
     public final void setLoanNo(String loanNo) {
-        Intrinsics.g(loanNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(loanNo, "<set-?>");
         this.loanNo = loanNo;
     }
 
     public final void setOrderId(String orderId) {
-        Intrinsics.g(orderId, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderId, "<set-?>");
         this.orderId = orderId;
     }
 
     public final void setStatus(String status) {
-        Intrinsics.g(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 }

@@ -2,7 +2,7 @@ package com.peltador.homeloan.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InnerSliderList implements Serializable {
     private String bannerUrl = "";
@@ -17,7 +17,7 @@ public final class InnerSliderList implements Serializable {
     }
 
     public final void setBannerUrl(String bannerUrl) {
-        Intrinsics.g(bannerUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(bannerUrl, "<set-?>");
         this.bannerUrl = bannerUrl;
     }
 

@@ -3,7 +3,7 @@ package com.peltador.homeloan.model;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable case request. The four-argument constructor and every setter pass each value to
@@ -20,10 +20,10 @@ public final class LoanCase implements Serializable {
      * loan, remarks, type.
      */
     public LoanCase(String loan, String category, String type, String remarks) {
-        Intrinsics.g(loan, "loan");
-        Intrinsics.g(category, "category");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(remarks, "remarks");
+        Intrinsics.checkNotNullParameter(loan, "loan");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(remarks, "remarks");
         this.loan = loan;
         this.category = category;
         this.type = type;
@@ -53,22 +53,22 @@ public final class LoanCase implements Serializable {
     }
 
     public final void setCategory(String category) {
-        Intrinsics.g(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
     public final void setLoan(String loan) {
-        Intrinsics.g(loan, "<set-?>");
+        Intrinsics.checkNotNullParameter(loan, "<set-?>");
         this.loan = loan;
     }
 
     public final void setRemarks(String remarks) {
-        Intrinsics.g(remarks, "<set-?>");
+        Intrinsics.checkNotNullParameter(remarks, "<set-?>");
         this.remarks = remarks;
     }
 
     public final void setType(String type) {
-        Intrinsics.g(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }
