@@ -43,7 +43,7 @@ import org.koin.core.KoinApplication;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.DefaultContextExtKt;
 import unnamed.LoanApiService;
-import unnamed.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.PrefsHelper;
 import unnamed.SdkInitializer;
 import unnamed.StartupInitializer;
@@ -190,7 +190,7 @@ public final class MyApplication extends MultiDexApplication {
                 mixpanel = null;
             }
 
-            mixpanel.J(event);
+            mixpanel.track(event);
         }
 
     }
@@ -233,7 +233,7 @@ public final class MyApplication extends MultiDexApplication {
                 mixpanel = null;
             }
 
-            mixpanel.w(userId);
+            mixpanel.identify(userId);
         }
 
     }
@@ -248,7 +248,7 @@ public final class MyApplication extends MultiDexApplication {
                 mixpanel = null;
             }
 
-            mixpanel.I("mob:gamification:" + ArraysKt.joinToString(event, ":", "", "", -1, "...", null));
+            mixpanel.track("mob:gamification:" + ArraysKt.joinToString(event, ":", "", "", -1, "...", null));
         }
 
     }
