@@ -435,11 +435,11 @@ public final class BranchLocatorActivity extends MasterActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The activity restarts itself so onCreate re-runs the permission and load flow. The zero
         // transitions suppress the animation. A declined dialog changes nothing.
-        if (i == this.settingsRequestCode && i2 == RESULT_OK) {
+        if (requestCode == this.settingsRequestCode && resultCode == RESULT_OK) {
             finish();
             overridePendingTransition(0, 0);
             startActivity(getIntent());
@@ -501,16 +501,16 @@ public final class BranchLocatorActivity extends MasterActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        if (i != locationPermissionRequestCode) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        if (requestCode != locationPermissionRequestCode) {
             return;
         }
         // Only the first grant result is read, then both permissions are re-checked. If just one
         // is granted, nothing loads and no dialog appears. An empty result array, as after a
         // cancelled request, falls through to the denial dialog.
-        if (iArr.length != 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 loadBranches();
                 return;
