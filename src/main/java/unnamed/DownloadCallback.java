@@ -69,7 +69,7 @@ public final class DownloadCallback implements Callback {
             String fileName = timeStamp + "_" + this.caseName + ".pdf";
             // API 30 and above save under Documents/lender in public storage. Older versions save
             // under lender at the external storage root.
-            File directory = Build.VERSION.SDK_INT >= 30 ? new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)) + "/lender") : new File(String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + "lender");
+            File directory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)) + "/lender") : new File(String.valueOf(Environment.getExternalStorageDirectory()) + File.separator + "lender");
             if (!directory.exists()) {
                 directory.mkdirs();
             }
