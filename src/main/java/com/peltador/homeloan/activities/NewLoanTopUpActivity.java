@@ -78,7 +78,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
      * request is started. Every path after the dialog is shown dismisses it in one of the two
      * callbacks.
      */
-    private final void fetchLead(String str) {
+    private final void fetchLead(String loanNumber) {
         Request request;
         if (!AppUtils.isNetworkAvailable(this)) {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -92,7 +92,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
         Intrinsics.checkNotNull(apiService);
         // Kept in a field so the pending call is reachable from the activity, unlike the call made
         // in updateLead.
-        this.activeCall = apiService.getPeltadorPlusLead("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", str);
+        this.activeCall = apiService.getPeltadorPlusLead("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", loanNumber);
         if (this.activeCall != null) {
             request = this.activeCall.request();
         } else {
@@ -313,7 +313,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
      * Arguments are loan number, interest flag and requested amount, sent as a one-element list in
      * the request body.
      */
-    public final void updateLead(String str, String str2, String str3) {
+    public final void updateLead(String lmsLoanNumber, String customerInterest, String requestedLoanAmount) {
         Call call;
         if (!AppUtils.isNetworkAvailable(this)) {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -323,7 +323,7 @@ public final class NewLoanTopUpActivity extends MasterActivity {
         if (loadingDialog2 != null) {
             loadingDialog2.show(this, getString(R.string.please_wait));
         }
-        List listOf = CollectionsKt.listOf(new PeltadorPlusUpdateRequest(str, str2, str3));
+        List listOf = CollectionsKt.listOf(new PeltadorPlusUpdateRequest(lmsLoanNumber, customerInterest, requestedLoanAmount));
         LoanApiService apiService = MyApplication.apiService;
         if (apiService != null) {
             call = apiService.updatePeltadorPlusLead("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", listOf);
@@ -458,13 +458,13 @@ public final class NewLoanTopUpActivity extends MasterActivity {
      * Logs a Firebase event with the given name, carrying the screen name and loan number as
      * string parameters.
      */
-    public final void logAnalyticsEvent(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "EventName");
+    public final void logAnalyticsEvent(String eventName, String screenName, String loanNumber) {
+        Intrinsics.checkNotNullParameter(eventName, "EventName");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         Bundle bundle = new Bundle();
-        bundle.putString("screen_name", str2);
-        bundle.putString("loan_number", str3);
-        instance.logEvent(str, bundle);
+        bundle.putString("screen_name", screenName);
+        bundle.putString("loan_number", loanNumber);
+        instance.logEvent(eventName, bundle);
     }
 }
