@@ -336,9 +336,9 @@ public final class BranchLocatorActivity extends MasterActivity {
      * Splits on single spaces, passes each piece through StringsKt.capitalize and rejoins with
      * single spaces. The result is used only as a sort key.
      */
-    public final String normalizeBranchName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        Iterable parts = StringsKt.split(str, new String[]{" "}, false, 0);
+    public final String normalizeBranchName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<this>");
+        Iterable parts = StringsKt.split(name, new String[]{" "}, false, 0);
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {

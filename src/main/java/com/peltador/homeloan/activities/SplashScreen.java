@@ -88,13 +88,13 @@ public final class SplashScreen extends AppCompatActivity {
      * Only the credit_score branch returns true. Every other path, including an exception, returns
      * false, so onCreate goes on to observe login state and check the app version.
      */
-    public final boolean handleNotificationType(Intent intent, String str) {
+    public final boolean handleNotificationType(Intent intent, String type) {
         try {
-            if (Intrinsics.areEqual(str, "credit_score")) {
+            if (Intrinsics.areEqual(type, "credit_score")) {
                 scheduleCreditScoreScreen();
                 return true;
             }
-            if (Intrinsics.areEqual(str, "partial_disbursement")) {
+            if (Intrinsics.areEqual(type, "partial_disbursement")) {
                 handleDeepLink();
                 return false;
             }
