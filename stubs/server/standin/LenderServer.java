@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -116,6 +117,9 @@ public final class LenderServer {
     private final HttpsServer server;
     private final String url;
     private volatile boolean unreachable;
+    /** Requests being answered, and when one last came or ended (see quietFor). */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastActivity;
     private final Set<String> held = new HashSet<>(); // guarded by itself
 
     private JsonObject seed;
@@ -211,6 +215,11 @@ public final class LenderServer {
     /** While true every call is answered by closing the connection, so the app sees a failed call. */
     public void setUnreachable(boolean unreachable) { this.unreachable = unreachable; }
 
+    /** True once no request is being answered and none came or ended for the given time. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastActivity >= millis;
+    }
+
     /** Calls to this path (e.g. "getLeadStatus") wait unanswered until it is released, so another reply comes first. */
     public void hold(String name) {
         synchronized (held) { held.add(name); }
@@ -273,6 +282,8 @@ public final class LenderServer {
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange x) {
+        answering.incrementAndGet();
+        lastActivity = System.currentTimeMillis();
         try {
             if (unreachable) {
                 return; // closed below before any answer
@@ -296,6 +307,8 @@ public final class LenderServer {
             e.printStackTrace();
         } finally {
             x.close();
+            lastActivity = System.currentTimeMillis();
+            answering.decrementAndGet();
         }
     }
 
