@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Financial-year dates: the financial year runs from 1 April to 31 March, so currentYear is the
@@ -10,6 +12,18 @@ public final class DateUtils {
     public static final int currentYear = financialYearStart(Calendar.getInstance());
 
     private DateUtils() {
+    }
+
+    /**
+     * A due date as the loan details give it (dd-MM-yyyy) in epoch milliseconds, or now when it
+     * doesn't parse.
+     */
+    public static long dueDateMillis(String date) {
+        try {
+            return new SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(date).getTime();
+        } catch (Exception e) {
+            return System.currentTimeMillis();
+        }
     }
 
     private static int financialYearStart(Calendar today) {

@@ -10,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 import androidx.fragment.app.Fragment
 
@@ -24,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 
 import unnamed.AppUtils
+import unnamed.DateUtils
 import unnamed.FragmentLoandetailsBinding
 import unnamed.PrefsHelper
 
@@ -183,14 +182,9 @@ class LoandetailsFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
     }
 
     fun addCalendarEvent(startDate: String) {
-        val beginTime: Long = try {
-            SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(startDate)?.time
-        } catch (e: Exception) {
-            null
-        } ?: System.currentTimeMillis()
         val intent: Intent = Intent(Intent.ACTION_EDIT)
             .setData(CalendarContract.Events.CONTENT_URI).putExtra(
-                CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime
+                CalendarContract.EXTRA_EVENT_BEGIN_TIME, DateUtils.dueDateMillis(startDate)
             )
             .putExtra(
                 CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY

@@ -31,10 +31,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.text.SimpleDateFormat
-import java.util.Locale
 import unnamed.AppConstants
 import unnamed.AppUtils
+import unnamed.DateUtils
 import unnamed.Analytics
 import unnamed.DuesHelper
 import unnamed.FragmentOutStandingBinding
@@ -135,7 +134,7 @@ class OutStandingFragment : Fragment() {
             )
             .putExtra(
                 CalendarContract.EXTRA_EVENT_BEGIN_TIME,
-                try { SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(dueDate)?.time } catch (e: Exception) { null } ?: System.currentTimeMillis()
+                DateUtils.dueDateMillis(dueDate)
             )
         startActivity(intent)
     }
