@@ -234,10 +234,11 @@ class OutStandingFragment : Fragment() {
         cancel.visibility = View.VISIBLE
         pay.setOnClickListener {
             // The checks run in order: blank, then zero or below, then above the outstanding
-            // amount. Commas are removed first, so "1,000" is read as 1000.
+            // amount. Commas are removed first, so "1,000" is read as 1000; text that is no number,
+            // such as ".", counts as zero.
             if (amountEt.text.toString().replace(",", "").trim().isBlank()) {
                 Toast.makeText(activity, "Amount can not be empty", Toast.LENGTH_SHORT).show()
-            } else if (amountEt.text.toString().trim().replace(",", "").toDouble() <= 0f
+            } else if ((amountEt.text.toString().trim().replace(",", "").toDoubleOrNull() ?: 0.0) <= 0f
             ) {
                 Toast.makeText(
                     activity,
@@ -262,7 +263,7 @@ class OutStandingFragment : Fragment() {
                         "amount", amountEt.text.trim().toString().replace(",", "")
                     )
                     intent.putExtra("actype", "Dues")
-                    startActivity(intent)
+                    startActivityForResult(intent, 100)
                 } catch (e: Exception) {
                     Log.e("Exception", "--->>>>$e")
                 }

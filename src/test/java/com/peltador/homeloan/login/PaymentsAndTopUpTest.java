@@ -9,9 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easebuzz.payment.kit.PWECouponsActivity;
@@ -56,7 +58,11 @@ public class PaymentsAndTopUpTest extends AppTest {
     }
 
     private static View dues(Intent intent) {
-        View root = open(LoadDetailsActivityNew.class, intent).getWindow().getDecorView();
+        return dues(open(LoadDetailsActivityNew.class, intent));
+    }
+
+    private static View dues(Activity screen) {
+        View root = screen.getWindow().getDecorView();
         waitUntil(() -> root.findViewById(R.id.layout_dues) != null && HomeTest.shown(root, R.id.layout_dues));
         return root;
     }
@@ -86,13 +92,17 @@ public class PaymentsAndTopUpTest extends AppTest {
     @Test
     public void paysAnAmountWithPaiseThroughRazorpayAndRefusesAnEmptyOrZeroAmount() throws Exception {
         Intent duesIntent = duesScreen();
-        View dues = dues(duesIntent);
+        LoadDetailsActivityNew duesScreen = open(LoadDetailsActivityNew.class, duesIntent);
+        View dues = dues(duesScreen);
         assertTrue(HomeTest.texts(dues).containsAll(List.of(string(R.string.dues_total_outstanding), DUES, string(R.string.dues_pay))));
         View dialog = payDialog(dues);
         type(dialog, R.id.et_amount, "");
         click(dialog, R.id.alertButtonPay);
         assertEquals("Amount can not be empty", lastToast());
         type(dialog, R.id.et_amount, "0");
+        click(dialog, R.id.alertButtonPay);
+        assertEquals(string(R.string.amount_cannot_be_0), lastToast());
+        type(dialog, R.id.et_amount, ".");
         click(dialog, R.id.alertButtonPay);
         assertEquals(string(R.string.amount_cannot_be_0), lastToast());
         click(dialog, R.id.alertButtoncancelPay);
@@ -114,6 +124,11 @@ public class PaymentsAndTopUpTest extends AppTest {
         shadowOf(list).receiveResult(razorIntent, Activity.RESULT_OK, shadowOf(razor).getResultIntent());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertButton);
         assertEquals("200", shadowOf(list).getResultIntent().getStringExtra("status"));
+        // The dues screen hears of it, says so and closes
+        shadowOf(duesScreen).receiveResult(list.getIntent(), Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("Thankyou! Your payment has been recieved.", HomeTest.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(duesScreen::isFinishing);
         Map<String, Object> payment = server.payments().get(0);
         assertEquals(List.of(orderId, "Razorpay", 1234.5), List.of(payment.get("orderId"), payment.get("gateway"), payment.get("amount")));
         assertEquals("22318.5", text(dues(duesIntent), R.id.tv_total_outstanding));
