@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -69,9 +71,16 @@ public final class MainFragment$DownloadCallback implements Callback {
                 if (fragment.saveResponseBody(body, file)) {
                     new Handler(Looper.getMainLooper()).post(() -> openDownloadedFile(fragment, file, openType));
                 }
+            } else {
+                // An error status hides the spinner as a failed call does.
+                fragment.requireActivity().runOnUiThread(() -> hideProgressOnError(fragment));
             }
         } catch (Exception e) {
-            fragment.requireActivity().runOnUiThread(() -> hideProgressOnError(fragment));
+            // A fragment no longer attached has no spinner to hide.
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> hideProgressOnError(fragment));
+            }
         }
     }
 
@@ -82,9 +91,11 @@ public final class MainFragment$DownloadCallback implements Callback {
     }
 
     public static final void openDownloadedFile(MainFragment fragment, File file, int openType) {
+        // Nothing is opened once the user has left the screen.
         Context context = fragment.getContext();
-        Intrinsics.checkNotNull(context);
-        fragment.openPdf(file, context, openType);
+        if (context != null) {
+            fragment.openPdf(file, context, openType);
+        }
     }
 
     public static final void hideProgressOnError(MainFragment fragment) {

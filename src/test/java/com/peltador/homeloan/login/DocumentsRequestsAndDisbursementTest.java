@@ -87,6 +87,14 @@ public class DocumentsRequestsAndDisbursementTest extends AppTest {
         pickLoan(root, 0);
         assertTrue(viewedFile().contains("(WELCOME LETTER)"));
         assertTrue(server.requests().contains("GET files/welcomeletter-100012345678.pdf"));
+
+        // A letter the server no longer has (a reset forgets it) is answered with an error, and the spinner goes
+        server.hold("files/welcomeletter-100012345678.pdf");
+        click(root, R.id.welcome_letter);
+        pickLoan(root, 0);
+        waitUntil(() -> server.requests().stream().filter(r -> r.contains("downloadDocument")).count() == 2);
+        server.reset();
+        waitUntil(() -> server.requests().contains("GET files/welcomeletter-100012345678.pdf") && !shown(root, R.id.pbr));
     }
 
     @Test
