@@ -386,7 +386,7 @@ public final class MainFragment extends Fragment implements View.OnClickListener
                             if (userDetail != null) {
                                 String emailId = userDetail.getEmailId();
                                 if (emailId != null) {
-                                    companion3.putString("EMAIL", emailId);
+                                    companion3.putString("EMAIL_ID", emailId);
                                 }
                             }
                         } catch (Exception e) {

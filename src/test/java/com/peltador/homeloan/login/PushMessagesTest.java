@@ -2,6 +2,7 @@ package com.peltador.homeloan.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -59,6 +60,10 @@ public class PushMessagesTest extends AppTest {
         View page = open(NotificationSingleActivity.class, tap(offer, NotificationSingleActivity.class)).getWindow().getDecorView();
         assertEquals("Festive offer", text(page, R.id.title));
         assertEquals("Festive Offer", text(page, R.id.action_button));
+        // The home marks the message unread, also after it has stored the customer's details
+        HomeTest.home(RAVI);
+        waitUntil(() -> !PrefsHelper.getString("CUSTOMER_NAME").isEmpty());
+        assertTrue(HomeTest.shown(HomeTest.home(RAVI), R.id.cart_badge));
 
         PrefsHelper.putBoolean("IS_LOGGED_IN", false);
         Notification emi = push(Map.of("typeflag", "EMI Calculator", "title", "Plan your EMI", "body", "Work out your EMI"));
