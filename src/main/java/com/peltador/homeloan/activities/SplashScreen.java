@@ -248,7 +248,8 @@ public final class SplashScreen extends AppCompatActivity {
 
         } else {
 
-            // With developer mode on, only the dialog is shown and navigation never starts.
+            // With developer mode on, only the dialog is shown; navigation waits until the user
+            // comes back to this screen with developer mode off (see onRestart).
             if (isDeveloperModeEnabled(this)) {
                 // Dev mode is ON
                 showDeveloperOptionsDialog(this);
@@ -283,6 +284,17 @@ public final class SplashScreen extends AppCompatActivity {
                 System.out.println("Developer Mode is OFF");
             }
 
+        }
+    }
+
+    /**
+     * Back from the settings that the developer options dialog opened: the checks run again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding == null) {
+            recreate();
         }
     }
 }

@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 import com.peltador.homeloan.AppRunner;
@@ -26,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
@@ -86,6 +90,15 @@ public class StartTest {
         PrefsHelper.putBoolean("IS_LOGGED_IN", true);
         shadowOf(Phone.app()).clearNextStartedActivities();
         launch();
+        assertEquals(PostLoginMainActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        // Developer options hold the start until the user turns them off in the settings the dialog opens
+        Settings.Global.putInt(Phone.app().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, nextIntent().getAction());
+        Settings.Global.putInt(Phone.app().getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        splash.pause().stop().restart().resume();
         assertEquals(PostLoginMainActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
