@@ -100,7 +100,7 @@ public final class ComplaintsActivity extends AppCompatActivity {
 
             // The single complaintRequest field is reused and overwritten on every submission.
             complaintRequest.setLoanApplicationId(binding.loanSpinner.getSelectedItem().toString());
-            complaintRequest.setCustomerName(PrefsHelper.getString(""));
+            complaintRequest.setCustomerName(PrefsHelper.getString("CUSTOMER_NAME"));
             complaintRequest.setMobileNumber(PrefsHelper.getString("MOBILE_NUMBER"));
             complaintRequest.setCaseDescription(String.valueOf(binding.descriptionInput.getText()));
 

@@ -82,8 +82,9 @@ public final class ComplaintsFragment extends Fragment
 
         //Submit button Click, only when a description was entered
         binding.buttonSubmit.setOnClickListener(view -> {
-            // Only the length is checked, so a description of just spaces is still submitted.
-            if (String.valueOf(binding.editDescription.getText()).length() > 0)
+            // Only the length is checked, so a description of just spaces is still submitted. With
+            // no loan to pick, the tap is ignored.
+            if (String.valueOf(binding.editDescription.getText()).length() > 0 && binding.spinnerLoan.getSelectedItem() != null)
             {
                 // The button is disabled before the request so repeated taps cannot post the same
                 // complaint twice while it is in flight.
@@ -132,8 +133,7 @@ public final class ComplaintsFragment extends Fragment
         // dialog and show the snackbar.
         if (AppUtils.isNetworkAvailable(MasterActivity.context))
         {
-            // This needs a selected account number, so the stored loan list must hold at least one
-            // loan.
+            // The click listener only calls this with an account number selected.
             complaintRequest.setLoanApplicationId(binding.spinnerLoan.getSelectedItem().toString());
             PrefsHelper.Companion prefs = PrefsHelper.Companion;
             complaintRequest.setCustomerName(prefs.getString("CUSTOMER_NAME"));
@@ -187,6 +187,11 @@ public final class ComplaintsFragment extends Fragment
                     public void onResponse(Call<Data> call, Response<Data> response)
                     {
                         dialog.dismiss();
+                        // A reply that comes after the user has left the screen is dropped.
+                        if (!isAdded())
+                        {
+                            return;
+                        }
                         AppLogger.log("complaint response", new Gson().toJson(response.body()));
                         if (response.body() != null)
                         {
@@ -231,11 +236,11 @@ public final class ComplaintsFragment extends Fragment
                                     }
                                 }
                                 showAlertDialog("Complaint", String.valueOf(errorMessage));
+                                return;
                             }
-                            return;
                         }
-                        // Retrofit leaves the body null for unsuccessful HTTP statuses, so those
-                        // come here and re-enable the button for another try.
+                        // Any other body, and the null body Retrofit leaves for unsuccessful HTTP
+                        // statuses, come here and re-enable the button for another try.
                         binding.buttonSubmit.setClickable(true);
                         binding.buttonSubmit.setEnabled(true);
                         Toast.makeText(ComplaintsFragment.this.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
