@@ -56,8 +56,8 @@ public class CoApplicant implements Serializable {
         this.custId = custId;
     }
 
-    public void setCustomerId(String name) {
-        this.name = name;
+    public void setCustomerId(String custId) {
+        this.custId = custId;
     }
 
     public void setEmail(String email) {

@@ -1,9 +1,11 @@
 package com.peltador.homeloan.model;
 
+import java.io.Serializable;
+
 /**
  * Both fields start as "", so a new instance never returns null; setters accept null as given.
  */
-public final class PdStatus {
+public final class PdStatus implements Serializable {
     private String response = "";
     private String case_status = "";
 
