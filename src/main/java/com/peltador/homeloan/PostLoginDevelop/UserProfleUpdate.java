@@ -2229,7 +2229,10 @@ public class UserProfleUpdate extends com.peltador.homeloan.activities.MasterAct
         } else {
             obj.setEmailId("");
         }
-        obj.setDateOfBirth(dateOfBirth);
+        // The birth date goes back day-month-year, the form the profile is read in; empty fields
+        // send "".
+        dateOfBirth = birthDay.getText().toString().trim() + "-" + birthMonth.getText().toString().trim() + "-" + birthYear.getText().toString().trim();
+        obj.setDateOfBirth(dateOfBirth.equals("--") ? "" : dateOfBirth);
         obj.setSpouseDateOfBirth(spouseDateOfBirth);
         obj.setSpouseMobileNumber(spouseMobileNo);
         obj.setSpouseName(spouseNameStr);
