@@ -63,6 +63,7 @@ public class LocationActivity extends MasterActivity implements View.OnClickList
         backButton.setOnClickListener(this);
 
         locationEdit = (EditText) findViewById(R.id.enterlocation);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
         locationEdit.addTextChangedListener(new TextWatcher() {
             @Override
