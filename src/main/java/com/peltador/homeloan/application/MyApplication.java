@@ -359,7 +359,7 @@ public final class MyApplication extends MultiDexApplication {
         Intrinsics.checkNotNull(created);
         MyApplication.companion.setEasebuzzApi((LoanApiService) created.create(LoanApiService.class));
 
-        created = MyApplication.companion.getOrCreateUatRetrofit(serverUrl("http://integration-lb.example:8084"));
+        created = MyApplication.companion.getOrCreateUatRetrofit(serverUrl("https://integration-lb.example:8084"));
         Intrinsics.checkNotNull(created);
         retrofit = created;
         MyApplication.companion.setSecondaryApi((LoanApiService) retrofit.create(LoanApiService.class));
